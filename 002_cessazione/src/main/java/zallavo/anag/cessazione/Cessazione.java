@@ -7,6 +7,8 @@ import zallavo.anag.ausilio.U1CkPartitaIva;
 import zallavo.anag.ausilio.Verifica;
 import zallavo.anag.main.GestoreControlli;
 import java.util.Hashtable;
+import java.io.IOException;
+import sogei.V9TJU000.utility.HashCodeManagerAltri2;
 
 /**
  * Checks the fields of one B record of the cessation file. Results go into the inherited smsDgn
@@ -20,6 +22,8 @@ public class Cessazione extends FileFornitura {
      * many checks read other fields of the same record.
      */
     protected static Hashtable TabellaRecordB = new Hashtable();
+
+    private int percentuale = 0;
 
     /**
      * Walks the field names listed in RecordB9.srB9 and applies the rule for each name. It
@@ -1002,8 +1006,8 @@ public class Cessazione extends FileFornitura {
                     System.out.println("Errore - filler non impostato a spazi: " + RecordB9.srB9[k][0]);
                 }
             }
-            // The value must be exactly "F" in upper case; no B33 rule runs in this loop.
-            if (RecordB9.srB9[k][0].equals("B34") == true) {
+            // The value must be exactly "F" in upper case.
+            if (RecordB9.srB9[k][0].equals("B33") == true) {
                 if (valoreCampo.equals("F") == false) {
                     esito = false;
                     msg = "1";
@@ -1023,5 +1027,493 @@ public class Cessazione extends FileFornitura {
         // 00551 warning.
         return esito;
     }
+
+    /**
+     * Controlla i campi del record B del tipo soggetto 2 secondo il tracciato RecordB7.srB7, con
+     * le regole di controllaB9 per i campi dal significato comune. Ogni errore scrive una riga di
+     * diagnostico con "B7" dopo il codice fiscale; i warning 00551 lasciano l'esito invariato.
+     */
+    public boolean controllaB7() {
+        String valoreCampo = "";
+        String codCampo = "";
+        boolean esito = true;
+        System.out.println("zallavo.anag.cessazione/Cessazione/controllaB7");
+        for (int k = 0; k < RecordB7.srB7.length; k++) {
+            codCampo = RecordB7.srB7[k][0];
+            valoreCampo = (String) TabellaRecordB.get(codCampo);
+            System.out.println("Valore campo: " + codCampo + " è '" + valoreCampo + "'");
+
+            // tipo record
+            if (codCampo.equals("B1") == true) {
+                if (valoreCampo.equals("B") == false) {
+                    esito = erroreB7(codCampo, "00051");
+                }
+            }
+
+            // codice fiscale identificativo: con autentica deve coincidere con A6 il dichiarante
+            // B22 o, se assente, il codice fiscale della società B6
+            if (codCampo.equals("B2") == true) {
+                if (GestoreControlli.autentica == true) {
+                    String dichiarante = (String) TabellaRecordB.get("B22");
+                    if (Verifica.spazi(dichiarante) == true) {
+                        dichiarante = (String) TabellaRecordB.get("B6");
+                    }
+                    if (TabellaRecordA.get("A6").toString().trim().equals(dichiarante.trim()) == false) {
+                        esito = erroreB7(codCampo, "00051");
+                    }
+                } else {
+                    if (Verifica.spazi(valoreCampo) == true) {
+                        esito = erroreB7(codCampo, "00051");
+                    } else if (valoreCampo.trim().length() == 16) {
+                        if (new U1CheckDigit(valoreCampo).controllaCorrettezza() == false) {
+                            esito = erroreB7(codCampo, "00051");
+                        }
+                    } else if (valoreCampo.trim().length() == 11) {
+                        char codrit = new U1CkPartitaIva(valoreCampo.trim()).trattPartitaIva().charAt(0);
+                        if (codrit == '2' || codrit == '5') {
+                            esito = erroreB7(codCampo, "00051");
+                        }
+                    }
+                }
+            }
+
+            // tipo soggetto: 2 = rappresentante cessato
+            if (codCampo.equals("B3") == true) {
+                if (valoreCampo.equals("2") == false) {
+                    esito = erroreB7(codCampo, "00051");
+                }
+            }
+
+            // tipo dichiarazione
+            if (codCampo.equals("B4") == true) {
+                if (valoreCampo.equals("3") == false) {
+                    esito = erroreB7(codCampo, "00051");
+                }
+            }
+
+            // data dichiarazione, data di presentazione
+            if (codCampo.equals("B5") == true || codCampo.equals("B21") == true) {
+                if (Verifica.data(valoreCampo) == false) {
+                    esito = erroreB7(codCampo, "00051");
+                }
+            }
+
+            // codice fiscale della società: partita IVA o codice fiscale numerico
+            if (codCampo.equals("B6") == true) {
+                char codrit = new U1CkPartitaIva(valoreCampo.trim()).trattPartitaIva().charAt(0);
+                if (codrit != '2' && codrit != '5') {
+                    esito = erroreB7(codCampo, "00051");
+                }
+                if (TabellaRecordA.get("A6").toString().trim().equals(valoreCampo.trim()) == true
+                        || TabellaRecordA.get("A6").toString().trim().equals(TabellaRecordB.get("B22").toString().trim()) == true) {
+                    fileInternet = 0;
+                } else {
+                    fileInternet = 1;
+                }
+            }
+
+            // filler: se non a spazi solo warning
+            if (codCampo.equals("B7") == true || codCampo.equals("B10") == true || codCampo.equals("B28") == true) {
+                if (Verifica.spazi(valoreCampo) == false) {
+                    erroreB7(codCampo, "00551");
+                }
+            }
+
+            // cessazione ai sensi art. 5 D.L. 282/2002: valori ammessi 0 e 1
+            if (codCampo.equals("B8") == true) {
+                if (Verifica.spazi(valoreCampo) == true) {
+                    erroreB7(codCampo, "00551");
+                } else if (valoreCampo.equals("0") == false && valoreCampo.equals("1") == false) {
+                    esito = erroreB7(codCampo, "00051");
+                }
+            }
+
+            // partita IVA
+            if (codCampo.equals("B9") == true) {
+                if (Verifica.pIva(valoreCampo) == false) {
+                    esito = erroreB7(codCampo, "00051");
+                }
+            }
+
+            // quadri compilati: A e C sempre, nessun altro quadro nel record
+            if (codCampo.equals("B11") == true) {
+                if (valoreCampo.equalsIgnoreCase("A") == false) {
+                    esito = erroreB7(codCampo, "00054");
+                }
+            }
+            if (codCampo.equals("B13") == true) {
+                if (valoreCampo.equalsIgnoreCase("C") == false) {
+                    esito = erroreB7(codCampo, "00054");
+                }
+            }
+            if (codCampo.equals("B12") == true || (k >= 13 && k <= 18)) {
+                if (valoreCampo.equals(" ") == false) {
+                    esito = erroreB7(codCampo, "00054");
+                }
+            }
+
+            // numero di pagine: oltre 4 solo warning
+            if (codCampo.equals("B20") == true) {
+                if (Verifica.numerico(valoreCampo) == false || Integer.parseInt(valoreCampo) > 4) {
+                    erroreB7(codCampo, "00551");
+                }
+            }
+
+            // codice fiscale del dichiarante
+            if (codCampo.equals("B22") == true) {
+                if (valoreCampo.trim().length() == 11) {
+                    char codrit = new U1CkPartitaIva(valoreCampo.trim()).trattPartitaIva().charAt(0);
+                    if (codrit == '2' || codrit == '5') {
+                        esito = erroreB7(codCampo, "00051");
+                    }
+                } else if (new U1CheckDigit(valoreCampo).controllaCorrettezza() == false) {
+                    esito = erroreB7(codCampo, "00051");
+                }
+            }
+
+            // intermediario, CAF, impegno e data dell'impegno: tutti compilati o tutti assenti
+            if (k >= 22 && k <= 25) {
+                boolean altriAssenti = true;
+                for (int j = 22; j <= 25; j++) {
+                    String altro = (String) TabellaRecordB.get(RecordB7.srB7[j][0]);
+                    if (j != k && Verifica.zeri(altro) == false && Verifica.spazi(altro) == false) {
+                        altriAssenti = false;
+                    }
+                }
+                if (altriAssenti == true) {
+                    if (Verifica.zeri(valoreCampo) == false) {
+                        if (Verifica.spazi(valoreCampo) == false) {
+                            esito = erroreB7(codCampo, "00051");
+                        } else if (codCampo.equals("B23") == false) {
+                            erroreB7(codCampo, "00551");
+                        }
+                    }
+                } else if (codCampo.equals("B23") == true) {
+                    if (valoreCampo.trim().length() == 11) {
+                        if (new U1CkPartitaIva(valoreCampo.trim()).controllaPartitaIva() == false) {
+                            esito = erroreB7(codCampo, "00051");
+                        }
+                    } else if (new U1CheckDigit(valoreCampo).controllaCorrettezza() == false) {
+                        esito = erroreB7(codCampo, "00051");
+                    }
+                } else if (codCampo.equals("B24") == true) {
+                    if (Verifica.numerico(valoreCampo) == false) {
+                        if (Verifica.spazi(valoreCampo) == false) {
+                            esito = erroreB7(codCampo, "00051");
+                        } else {
+                            erroreB7(codCampo, "00551");
+                        }
+                    }
+                } else if (codCampo.equals("B25") == true) {
+                    if (valoreCampo.equals("1") == false && valoreCampo.equals("2") == false) {
+                        esito = erroreB7(codCampo, "00051");
+                    }
+                } else if (Verifica.data(valoreCampo) == false) {
+                    esito = erroreB7(codCampo, "00051");
+                }
+            }
+
+            // codice fiscale del produttore del software: facoltativo, solo warning
+            if (codCampo.equals("B27") == true) {
+                if (Verifica.spazi(valoreCampo) == false) {
+                    if (valoreCampo.trim().length() == 11) {
+                        if (new U1CkPartitaIva(valoreCampo.trim()).controllaPartitaIva() == false) {
+                            erroreB7(codCampo, "00551");
+                        }
+                    } else if (new U1CheckDigit(valoreCampo).controllaCorrettezza() == false) {
+                        erroreB7(codCampo, "00551");
+                    }
+                }
+            }
+
+            // valore finale del record
+            if (codCampo.equals("B29") == true) {
+                if (valoreCampo.equals("F") == false) {
+                    esito = erroreB7(codCampo, "00051");
+                }
+            }
+        }
+        return esito;
+    }
+
+    /**
+     * Aggiunge ai diagnostici la riga dell'errore sul campo del record B7 e restituisce false.
+     */
+    private boolean erroreB7(String codCampo, String err) {
+        msg = "1";
+        msg += TabellaRecordB.get("B2");
+        msg += "B7";
+        msg += Verifica.format(String.valueOf(totDichElaborate), 8, 1, '0');
+        msg += err;
+        msg += Verifica.format(codCampo, 4, 0, ' ');
+        msg += Verifica.format("", 33, 0, ' ');
+        smsDgn.addElement(msg);
+        System.out.println("Valore errato al campo: " + codCampo);
+        return false;
+    }
+
+    /**
+     * Carica la struttura del record B: RecordB7 per il tipo soggetto "2", altrimenti RecordB9.
+     */
+    private void caricaStrutturaRecordB(String tipo) {
+        String[][] tracciato = tipo.equals("2") ? RecordB7.srB7 : RecordB9.srB9;
+        CampiRecord campo;
+        for (int r = 0; r < tracciato.length; r++) {
+            campo = new CampiRecord();
+            campo.setCodiceCampo(tracciato[r][0]);
+            campo.setFlagObbligatorio(Integer.parseInt(tracciato[r][1]));
+            campo.setPosizione(Integer.parseInt(tracciato[r][2]));
+            campo.setLunghezza(Integer.parseInt(tracciato[r][3]));
+            campo.setFormato(tracciato[r][4]);
+            TabellaStrutturaRecord.put(tracciato[r][0], campo);
+        }
+    }
+
+    private void changePercentuale() {
+        int newPercentuale = (100 * contRLetti) / totaleRecord;
+        if (newPercentuale != percentuale && newPercentuale < 100) {
+            percentuale = newPercentuale;
+            fireUpdatePercentuale(percentuale);
+        }
+    }
+
+
+  /**
+   * Questo metodo inserisce all'interno della struttura dati TabellaRecordB
+   * i campi correttamente separati del record B
+   */
+  public void dividiRecord(String RecordB) {
+    CampiRecord campo = null;
+
+    // Character 18 (index 17) selects the record layout: "2" uses the RecordB7 field list,
+    // anything else uses RecordB9. The caller only passes records whose character is "1" or "2".
+    if (RecordB.substring(17, 18).equals("2")) {
+      caricaStrutturaRecordB("2");
+      // The whole raw record is kept under key "R" so the caller can copy it unchanged into the
+      // output vector once it passes the checks.
+      TabellaRecordB.put("R", RecordB);
+      for (int i = 0; i < RecordB7.srB7.length; i++) {
+        campo = (CampiRecord) TabellaStrutturaRecord.get(RecordB7.srB7[i][0]);
+        // Field positions are 1-based, so a field at position 5 with length 3 is taken as
+        // substring(4, 7).
+        TabellaRecordB.put(RecordB7.srB7[i][0], RecordB.substring(campo.getPosizione() - 1, campo.getPosizione() - 1 + campo.getLunghezza()));
+      }
+    }
+    else {
+      TabellaRecordB.put("R", RecordB);
+      for (int i = 0; i < RecordB9.srB9.length; i++) {
+        caricaStrutturaRecordB("1");
+        campo = (CampiRecord) TabellaStrutturaRecord.get(RecordB9.srB9[i][0]);
+        TabellaRecordB.put(RecordB9.srB9[i][0], RecordB.substring(campo.getPosizione() - 1, campo.getPosizione() - 1 + campo.getLunghezza()));
+      }
+    }
+  }
+
+  public int elaborazione(String nomeFileDaControllare, String nomeFileDiagnostico, String nomeFileDcm) throws IOException {
+    String riga = new String();
+    int esito = 0;
+    System.out.println("zallavo.anag.cessazione/Cessazione/elaborazione");
+
+    contRLetti = 0;
+    totDichCorrette = 0;
+    totDichElaborate = 0;
+    totDichScartate = 0;
+    /**
+     * carico la struttura del record A
+     */
+    caricaStrutturaRecordA();
+
+    try {
+      apriFileInput(nomeFileDaControllare);
+      riga = brFileInput.readLine();
+      contRLetti++;
+      // The first line must be an A record. Otherwise a single A1 diagnostic is written and
+      // processing stops with result 2. An empty file makes readLine return null, so this line
+      // throws.
+      if (riga.substring(0, 1).equalsIgnoreCase("A")) {
+        dividiRecordA(riga);
+        // When the A record fails its checks, the diagnostic header is written, every processed
+        // declaration is counted as discarded, and the method returns 2.
+        if (controllaRecordA()) {
+          // scrivo record corretto nel vettore per lo scrivi File di output
+          fileDcm.addElement(riga);
+          while ((riga = brFileInput.readLine()) != null) {
+            contRLetti++;
+            changePercentuale();
+            // Only the line whose count equals totaleRecord is treated as the closing record. A Z
+            // record that turns up earlier falls through to the unknown-type branch.
+            if (contRLetti == totaleRecord) {
+              if (riga.substring(0, 1).equalsIgnoreCase("Z")) {
+                // A Z record that does not end in "F" is flagged with code RZ and sets the result
+                // to 1, but it is still copied to the output.
+                if (!riga.endsWith("F")) {
+                  this.msg = "1";
+                  msg += getCodFiscRecA() + "Z";
+                  msg += Verifica.format(String.valueOf(totaleRecord), 8, 0, '0');
+                  msg += "00051";
+                  msg += Verifica.format("RZ", 4, 0, ' ');
+                  msg += Verifica.format("", 34, 0, ' ');
+                  smsDgn.addElement(msg);
+                  smsDgn.insertElementAt("0 " + this.getCodFornitura() +
+                                         GestoreControlli.VERSIONE_CONTROLLI +
+                                         GestoreControlli.DATA_CONTROLLI.trim() +
+                                         Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
+                  this.scriviFileDgn(nomeFileDiagnostico);
+
+                  esito = 1;
+                }
+                fileDcm.addElement(riga);
+                /* scrivo record finale nel vettore per lo scrivi File di output */
+              }
+            }
+            else if (riga.substring(0, 1).equalsIgnoreCase("B")) {
+              totDichElaborate ++;
+              // Only subject types "1" and "2" are split and checked. Any other value gets a B1
+              // diagnostic, is left out of the output, and still counts as elaborated but is
+              // neither correct nor discarded.
+              if (riga.substring(17, 18).equals("1") ||
+                  riga.substring(17, 18).equals("2")) {
+                dividiRecord(riga);
+                if (riga.substring(17, 18).equals("2")) {
+
+                  if (this.controllaB7()) {
+                    totDichCorrette++;
+                    fileDcm.addElement(TabellaRecordB.get("R"));
+                  }
+                  else {
+                    esito = 1;
+                    totDichScartate ++;
+                  }
+                  TabellaRecordB.clear();
+
+                }
+                else {
+                  if (this.controllaB9()) {
+                    totDichCorrette++;
+                    fileDcm.addElement(TabellaRecordB.get("R"));
+                  }
+                  else {
+                    esito = 1;
+                    totDichScartate ++;
+                  }
+                  TabellaRecordB.clear();
+                }
+
+              }
+              else {
+                this.msg = "1";
+                msg += getCodFiscRecA() + "B ";
+                msg += Verifica.format(String.valueOf(contRLetti), 8, 1, '0');
+                msg += "00051";
+                msg += "B1";
+                msg += Verifica.format("", 33, 0, ' ');
+                smsDgn.addElement(msg);
+                System.out.print("Errore tipo soggetto : '"
+                                 + riga.substring(17, 18) + "'");
+                esito = 1;
+              }
+            }
+            else {
+              // A line with an unknown record type ends processing at once with result 2. The
+              // diagnostic file is written and the input is closed before returning.
+              this.msg = "1";
+              msg += getCodFiscRecA() + "  ";
+              msg += Verifica.format("0", 8, 1, '0');
+              msg += "00006";
+              msg += "    ";
+              msg += Verifica.format("", 33, 0, ' ');
+              smsDgn.addElement(msg);
+              smsDgn.insertElementAt("0 " + this.getCodFornitura() +
+                                     GestoreControlli.VERSIONE_CONTROLLI +
+                                     GestoreControlli.DATA_CONTROLLI.trim() +
+                                     Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
+              this.scriviFileDgn(nomeFileDiagnostico);
+
+              chiudiFileInput();
+              return 2;
+            }
+          }
+        }
+        else {
+          // The header line is always inserted at position 0, so it comes before the detail
+          // messages that were already collected.
+          smsDgn.insertElementAt("0 " + this.getCodFornitura() +
+                                 GestoreControlli.VERSIONE_CONTROLLI +
+                                 GestoreControlli.DATA_CONTROLLI.trim() +
+                                 Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
+          this.scriviFileDgn(nomeFileDiagnostico);
+          totDichScartate = totDichElaborate;
+          totDichCorrette = 0;
+          chiudiFileInput();
+          return 2;
+        }
+
+      }
+      else {
+        this.msg = "1";
+        msg += this.TabellaRecordA.get("A6");
+        msg += "A ";
+        msg += Verifica.format("0", 8, 0, '0');
+        msg += "00051";
+        msg += "A1";
+        msg += Verifica.format("", 33, 0, ' ');
+        smsDgn.addElement(msg);
+        smsDgn.insertElementAt("0 " + this.getCodFornitura() +
+                               GestoreControlli.VERSIONE_CONTROLLI +
+                               GestoreControlli.DATA_CONTROLLI.trim() +
+                               Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
+        this.scriviFileDgn(nomeFileDiagnostico);
+        totDichScartate = totDichElaborate;
+        totDichCorrette = 0;
+        return 2;
+      }
+    }
+    catch (IOException e) {
+      // A read error also yields 2, but no diagnostic file is written and the input is not closed.
+      return 2;
+    }
+
+    // The hash is computed on the output file only when not authenticated, an output name was
+    // given, and that file was written successfully. In every other case it is computed on the
+    // input file.
+    if (!GestoreControlli.isAutentica()) {
+      if (nomeFileDcm.trim().length() == 0) {
+        new HashCodeManagerAltri2(nomeFileDaControllare, fileInternet, 1,
+                                  GestoreControlli.
+                                  VERSIONE_CONTROLLI_A, GestoreControlli.
+                                  DATA_CONTROLLI_A);
+        // With no output file name, the collected records are thrown away after hashing the input.
+        fileDcm.removeAllElements();
+      }
+      else {
+        if (this.scriviFileDcm(nomeFileDcm))
+          new HashCodeManagerAltri2(nomeFileDcm, fileInternet, 1,
+                                    GestoreControlli.VERSIONE_CONTROLLI_A,
+                                    GestoreControlli.DATA_CONTROLLI_A);
+        else {
+          new HashCodeManagerAltri2(nomeFileDaControllare, fileInternet, 1,
+                                    GestoreControlli.VERSIONE_CONTROLLI_A,
+                                    GestoreControlli.DATA_CONTROLLI_A);
+
+        }
+      }
+    }
+    else {
+      new HashCodeManagerAltri2(nomeFileDaControllare, fileInternet, 1,
+                                GestoreControlli.VERSIONE_CONTROLLI_A,
+                                GestoreControlli.DATA_CONTROLLI_A);
+
+    }
+    smsDgn.insertElementAt("0 " + this.getCodFornitura() +
+                           GestoreControlli.VERSIONE_CONTROLLI +
+                           GestoreControlli.DATA_CONTROLLI.trim() +
+                           Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
+    this.scriviFileDgn(nomeFileDiagnostico);
+
+    chiudiFileInput();
+    // The result is 0 when every record passed, 1 when at least one record was discarded or
+    // flagged, and 2 for the early exits above.
+    return esito;
+  }
 
 }

@@ -12,6 +12,7 @@ import zallavo.anag.variazioneaa9.VariazioneAA9;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -59,6 +60,7 @@ public GestoreControlli(String nomeFileDaControllare, String nomeFileDiagnostici
 		// working directory, and the message is kept for getMainException instead of being
 		// rethrown; FileWriter replaces any previous log.
 		String f = System.getProperty("user.dir") + System.getProperty("file.separator") + "zallavo" + System.getProperty("file.separator") + "anag" + System.getProperty("file.separator") + "log.txt";
+		new File(f).getParentFile().mkdirs();
 		Writer out = new FileWriter(f);
 		PrintWriter s = new PrintWriter(out, true);
 		e.printStackTrace(s);
@@ -120,6 +122,10 @@ public static void inizializza() {
 	nDichCorrette = 0;
 	nDichElaborate = 0;
 	codRit = 0;
+	FileFornitura.contRLetti = 0;
+	FileFornitura.totDichElaborate = 0;
+	FileFornitura.totDichCorrette = 0;
+	FileFornitura.totDichScartate = 0;
 
 }
 

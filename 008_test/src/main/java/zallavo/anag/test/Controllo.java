@@ -82,8 +82,8 @@ public Controllo(String title)  {
 }
 
 /**
- * Array order is path, dgn, dcm, which differs from the order the fields are read above; both
- * called mains receive the same array.
+ * Array order is path, dgn, dcm, which differs from the order the fields are read above; the
+ * report of the diagnostics file is then printed with every diagnostic (filter 1).
  */
 public void btnControllo_ActionEvents1() {
 	String scelta1 = ivjtxtPercorso.getText();
@@ -97,7 +97,7 @@ public void btnControllo_ActionEvents1() {
 		// Diagnostics are printed only if the control step throws no IOException; any other
 		// Throwable is swallowed by connEtoC3.
 		zallavo.anag.main.GestoreControlli.main(percorsi);
-		zallavo.anag.generale.StampaDiagnostici.main(percorsi);
+		zallavo.anag.generale.StampaDiagnostici.main(new String[] {percorsi[1], "1"});
 	} catch (IOException e) {
 		System.out.println("btnControllo - errore : " + e);
 	}
