@@ -28,6 +28,8 @@ import zallavo.anag.ausilio.RecordCAA7;
 import zallavo.anag.ausilio.RecordCAA9;
 import zallavo.anag.ausilio.RecordDAA7;
 import zallavo.anag.ausilio.RecordDAA9;
+import zallavo.anag.generale.GestoreClasse;
+import zallavo.anag.generale.StampaDiagnostici;
 
 class GestoreControlliTest {
 
@@ -134,5 +136,31 @@ class GestoreControlliTest {
 			assertTrue(righe(dir.resolve("f.dgn")).stream().anyMatch(r -> r.startsWith("1" + CF) && r.startsWith(caso[2], 27)),
 					caso[2]);
 		}
+	}
+
+	@Test
+	void classeDelProgrammaOspitePerCodiceEFunzione() {
+		assertEquals(GestoreControlli.class.getName(), new GestoreClasse("AT5VA", "C").getOwner());
+		assertEquals(0, new GestoreClasse("AT5VA", "C").getLunghezza());
+		assertEquals(StampaDiagnostici.class.getName(), new GestoreClasse("CE3VA", "D").getOwner());
+		assertEquals(StampaDiagnostici.LUNGHEZZA_FILE_DGN, new GestoreClasse("CE3VA", "D").getLunghezza());
+		assertEquals("", new GestoreClasse("VR6VA", "X").getOwner());
+		assertEquals("", new GestoreClasse("XX9VA", "C").getOwner());
+		assertEquals("", new GestoreClasse("AT5", "C").getOwner());
+	}
+
+	@Test
+	void ilProgrammaOspiteCreaIlControlloPerNome() throws Exception {
+		String file = Tracciato.file(dir.resolve("f.inv"), recordA("AT5VA"), record(RecordBAA9.srBAA9, B_AA9),
+				record(RecordBAA9.srBAA9, con(B_AA9, "B5", "32012010")), recordZ());
+		GestoreControlli controlli = (GestoreControlli) Class.forName(new GestoreClasse("AT5VA", "C").getOwner())
+				.getConstructor(String.class, String.class, String.class)
+				.newInstance(file, dir.resolve("f.dgn").toString(), dir.resolve("f.dcm").toString());
+
+		assertEquals(1, controlli.getEsito());
+		assertEquals(totali(2, 1, 1, 4), righe(dir.resolve("f.dgn")).get(2));
+		assertEquals("- Dichiarazioni elaborate    : 2\n - Dichiarazioni corrette     : 1\n"
+				+ " - Dichiarazioni errate       : 1", controlli.restituisciRiepilogo());
+		assertEquals(75, GestoreControlli.getPercentuale());
 	}
 }
