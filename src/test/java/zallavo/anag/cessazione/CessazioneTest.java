@@ -68,11 +68,15 @@ class CessazioneTest {
 	@Test
 	void regoleCheDannoSoloAvvertimenti() throws Exception {
 		String b7 = record(RecordB7.srB7, con(B7, "B7", "X", "B20", "005", "B27", "X"));
-		Tracciato.controlla(dir, recordA("CE3VA"), b7, recordZ());
+		String b9 = record(RecordB9.srB9, con(B9, "B24", "X"));
+		Tracciato.controlla(dir, recordA("CE3VA"), b7, b9, recordZ());
 
 		List<String> dgn = righe(dir.resolve("f.dgn"));
 		assertEquals(List.of(diagnostico(CF, "B7", 1, "00551", "B7"), diagnostico(CF, "B7", 1, "00551", "B20"),
-				diagnostico(CF, "B7", 1, "00551", "B27"), totali(1, 1, 0, 3)), dgn.subList(1, dgn.size()));
-		assertEquals(b7, righe(dir.resolve("f.dcm")).get(1));
+				diagnostico(CF, "B7", 1, "00551", "B27"), diagnostico(CF, "B9", 2, "00551", "B24"),
+				totali(2, 2, 0, 4)), dgn.subList(1, dgn.size()));
+		assertEquals(List.of(b7, b9), righe(dir.resolve("f.dcm")).subList(1, 3));
+		assertTrue(new String(Files.readAllBytes(dir.resolve("f.wri")))
+				.contains("(B24)NUMERO DI PAGINE DELLA DICHIARAZIONE  - VALORE NON CONFORME"));
 	}
 }

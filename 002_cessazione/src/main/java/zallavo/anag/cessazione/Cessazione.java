@@ -671,7 +671,7 @@ public class Cessazione extends FileFornitura {
                     msg = msg + Verifica.format(String.valueOf(totDichElaborate), 8, 1, '0');
                     msg = msg + "00551"; //warning
                     msg = msg + RecordB9.srB9[k][0];
-                    Verifica.format(String.valueOf(totDichElaborate), 8, 0, '0');
+                    msg = msg + Verifica.format("", 34, 0, ' ');
                     smsDgn.addElement(msg);
                     System.out.println("Errore - campo numerico: " + RecordB9.srB9[k][0]);
                 } else {
