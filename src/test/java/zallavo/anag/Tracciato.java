@@ -6,6 +6,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import zallavo.anag.ausilio.FileFornitura;
+
 /**
  * Dati di prova: record di 3501 caratteri costruiti dai tracciati (codice, obbligo, posizione,
  * lunghezza, formato, descrizione), con i campi NU a zeri, gli altri a spazi e i valori scelti.
@@ -22,7 +24,7 @@ public final class Tracciato {
 
 	/** Il record del tracciato con i valori dati a coppie: codice del campo, valore. */
 	public static String record(String[][] tracciato, String... valori) {
-		char[] r = new char[3501];
+		char[] r = new char[FileFornitura.LUNGHEZZA_RECORD];
 		java.util.Arrays.fill(r, ' ');
 		for (String[] campo : tracciato) {
 			if (campo[4].equals("NU")) {
@@ -48,7 +50,7 @@ public final class Tracciato {
 	}
 
 	public static String recordZ() {
-		return "Z" + " ".repeat(3499) + "F";
+		return "Z" + " ".repeat(FileFornitura.LUNGHEZZA_RECORD - 2) + "F";
 	}
 
 	/** Scrive i record, uno per riga, nel file dato e ne restituisce il percorso come stringa. */

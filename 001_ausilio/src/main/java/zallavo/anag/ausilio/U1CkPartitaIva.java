@@ -17,7 +17,7 @@ public class U1CkPartitaIva {
 	public boolean controllaPartitaIva() {
 		int somma = 0;
 		int cifra;
-		if (numero == null || numero.length() != 11 || !Verifica.numerico(numero)) {
+		if (!undiciCifre()) {
 			return false;
 		}
 		for (int i = 0; i < 10; i++) {
@@ -38,7 +38,7 @@ public class U1CkPartitaIva {
 	 * "1" cifra di controllo errata, "E" numero che non e' di 11 cifre.
 	 */
 	public String trattPartitaIva() {
-		if (numero == null || numero.length() != 11 || !Verifica.numerico(numero)) {
+		if (!undiciCifre()) {
 			return "E";
 		}
 		if (!controllaPartitaIva()) {
@@ -48,5 +48,9 @@ public class U1CkPartitaIva {
 			return "5";
 		}
 		return "2";
+	}
+
+	private boolean undiciCifre() {
+		return numero != null && numero.length() == 11 && Verifica.numerico(numero);
 	}
 }
