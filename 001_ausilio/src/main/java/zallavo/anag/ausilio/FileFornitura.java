@@ -277,9 +277,7 @@ public abstract class FileFornitura {
                             smsDgn.addElement(msg);
 
                             esito = false;
-                            // This message takes its field name from RecordBAA9.srBAA9 at the
-                            // A-record index k.
-                            System.out.println("Cod Fiscale errato al campo: " + RecordBAA9.srBAA9[k][0]);
+                            System.out.println("Cod Fiscale errato al campo: " + RecordA.srA[k][0]);
                             totDichScartate = totDichElaborate;
                             totDichCorrette = 0;
 
@@ -327,9 +325,7 @@ public abstract class FileFornitura {
                         msg += "A ";
                         msg += Verifica.format("0", 8, 0, '0');
                         msg += "00051";
-                        // Appended without padding, so this diagnostic is two characters shorter
-                        // than the others.
-                        msg += RecordA.srA[k][0];
+                        msg += Verifica.format(RecordA.srA[k][0], 4, 0, ' ');
                         msg += Verifica.format("", 33, 0, ' ');
 
                         smsDgn.addElement(msg);

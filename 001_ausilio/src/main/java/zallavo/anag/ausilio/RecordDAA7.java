@@ -41,7 +41,7 @@ public class RecordDAA7
     {"D36","0","217","1","NU","Casella R"},
     {"D37","0","218","3","NU","Quota"},
     {"D38","0","221","1","AN","Tipo comunicazione"},
-    {"D39","0","222","8","NU","Data acquisizione"},
+    {"D39","1","222","8","NU","Data acquisizione"},
     {"D40","1","230","16","AN","Codice fiscale"},
     {"D41","0","246","1","NU","Casella R"},
     {"D42","0","247","3","NU","Quota"},
