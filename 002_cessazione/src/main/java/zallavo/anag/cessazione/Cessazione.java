@@ -298,10 +298,11 @@ public class Cessazione extends FileFornitura {
                 }
             }
 
-            // B9 must be all spaces. A violation is reported with code 00051 but leaves esito
-            // unchanged.
+            // B9 must be all spaces. A violation is reported with code 00051 and rejects the
+            // declaration.
             if (RecordB9.srB9[k][0].equals("B9") == true) {
                 if (Verifica.spazi(valoreCampo) == false) {
+                    esito = false;
                     msg = "1";
                     msg = msg + TabellaRecordB.get("B2");
                     msg = msg + "B9";
@@ -1328,8 +1329,8 @@ public class Cessazione extends FileFornitura {
       riga = brFileInput.readLine();
       contRLetti++;
       // The first line must be an A record. Otherwise a single A1 diagnostic is written and
-      // processing stops with result 2. An empty file makes readLine return null, so this line
-      // throws.
+      // processing stops with result 2. An empty file or line counts as a record of no type.
+      if (riga == null || riga.length() == 0) riga = " ";
       if (riga.substring(0, 1).equalsIgnoreCase("A")) {
         dividiRecordA(riga);
         // When the A record fails its checks, the diagnostic header is written, every processed
@@ -1340,25 +1341,23 @@ public class Cessazione extends FileFornitura {
           while ((riga = brFileInput.readLine()) != null) {
             contRLetti++;
             changePercentuale();
+            // A blank line counts as a record of no type.
+            if (riga.length() == 0) riga = " ";
             // Only the line whose count equals totaleRecord is treated as the closing record. A Z
             // record that turns up earlier falls through to the unknown-type branch.
             if (contRLetti == totaleRecord) {
               if (riga.substring(0, 1).equalsIgnoreCase("Z")) {
                 // A Z record that does not end in "F" is flagged with code RZ and sets the result
-                // to 1, but it is still copied to the output.
+                // to 1, but it is still copied to the output; the line is written with the others
+                // at the end.
                 if (!riga.endsWith("F")) {
                   this.msg = "1";
-                  msg += getCodFiscRecA() + "Z";
+                  msg += getCodFiscRecA() + "Z ";
                   msg += Verifica.format(String.valueOf(totaleRecord), 8, 0, '0');
                   msg += "00051";
                   msg += Verifica.format("RZ", 4, 0, ' ');
-                  msg += Verifica.format("", 34, 0, ' ');
+                  msg += Verifica.format("", 33, 0, ' ');
                   smsDgn.addElement(msg);
-                  smsDgn.insertElementAt("0 " + this.getCodFornitura() +
-                                         GestoreControlli.VERSIONE_CONTROLLI +
-                                         GestoreControlli.DATA_CONTROLLI.trim() +
-                                         Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
-                  this.scriviFileDgn(nomeFileDiagnostico);
 
                   esito = 1;
                 }
@@ -1451,7 +1450,7 @@ public class Cessazione extends FileFornitura {
       }
       else {
         this.msg = "1";
-        msg += this.TabellaRecordA.get("A6");
+        msg += getCodFiscRecA();
         msg += "A ";
         msg += Verifica.format("0", 8, 0, '0');
         msg += "00051";
@@ -1465,11 +1464,13 @@ public class Cessazione extends FileFornitura {
         this.scriviFileDgn(nomeFileDiagnostico);
         totDichScartate = totDichElaborate;
         totDichCorrette = 0;
+        chiudiFileInput();
         return 2;
       }
     }
     catch (IOException e) {
-      // A read error also yields 2, but no diagnostic file is written and the input is not closed.
+      // A read error also yields 2, but no diagnostic file is written.
+      chiudiFileInput();
       return 2;
     }
 

@@ -67,7 +67,7 @@ public class RecordB7 {    //B
             //01013-01028	Codice fiscale produttore del software	Alfanumerico		Specificare il codice fiscale del produttore del software utilizzato per la composizione del file PF/ST
             { "B27", "0", "1013", "16", "AN", "Codice fiscale produttore del software" },
             //01029-03500	Filler	Alfanumerico		Indicare"PF/ST Blank"
-            { "B28", "2", "1029", "1872", "AN", "Filler" },
+            { "B28", "2", "1029", "2472", "AN", "Filler" },
             //Valore sentinella di fine record
             //03501-03501	Valore finale record alfanumerico	costante «Asterisco» PF/ST
             {"B29", "1", "3501", "1", "AN", "Valore finale record"}

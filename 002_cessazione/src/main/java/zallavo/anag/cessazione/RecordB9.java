@@ -82,7 +82,7 @@ public class RecordB9 { //B
             //01013-01028	Codice fiscale produttore del software	Alfanumerico	Specificare il codice fiscale del produttore del software utilizzato per la composizione del file	PF/ST
             { "B31", "1", "1013", "16", "AN", "Codice fiscale produttore del software"},
             //01029-03500	Filler	Alfanumerico		Indicare"PF/ST Blank"
-            { "B32", "2", "1029", "1872", "AN", "Filler"},
+            { "B32", "2", "1029", "2472", "AN", "Filler"},
             //Valore sentinella di fine record
             //03501-03501	Valore finale record alfanumerico	costante «Asterisco» PF/ST
             { "B33", "1", "3501" ,"1", "AN", "Valore finale record"}
