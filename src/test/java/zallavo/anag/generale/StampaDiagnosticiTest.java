@@ -2,11 +2,13 @@ package zallavo.anag.generale;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static zallavo.anag.Tracciato.CF;
 import static zallavo.anag.Tracciato.diagnostico;
 import static zallavo.anag.Tracciato.totali;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
@@ -26,6 +28,10 @@ class StampaDiagnosticiTest {
 	private String stampa(String filtro, String... righe) throws Exception {
 		String dgn = Tracciato.file(dir.resolve("f.dgn"), righe);
 		StampaDiagnostici.main(new String[] {dgn, filtro});
+		return stampato();
+	}
+
+	private String stampato() throws Exception {
 		return new String(Files.readAllBytes(dir.resolve("f.wri")));
 	}
 
@@ -44,10 +50,27 @@ class StampaDiagnosticiTest {
 		assertFalse(errori.contains("(B7)FILLER"));
 	}
 
+	/** Gli avvertimenti tolti dal filtro 2 non contano nelle cinque righe del gruppo. */
+	@Test
+	void avvertimentiToltiNonContanoNelGruppo() throws Exception {
+		String[] righe = new String[9];
+		righe[0] = TESTATA;
+		righe[1] = diagnostico(CF, "B ", 1, "00051", "B5");
+		for (int i = 2; i <= 6; i++) {
+			righe[i] = diagnostico(CF, "B ", 1, "00551", "B7");
+		}
+		righe[7] = diagnostico(CF, "B ", 1, "00051", "B6");
+		righe[8] = totali(1, 0, 1, 3);
+
+		assertTrue(stampa("2", righe).contains("(B6)CODICE FISCALE TITOLARE - VALORE ERRATO O ASSENTE"));
+	}
+
 	@Test
 	void fileSenzaTestataOSenzaChiusura() throws Exception {
-		assertEquals(1, stampa("1", diagnostico(CF, "B ", 1, "00051", "B5"), totali(1, 0, 1, 3)).split("\n").length);
-		assertFalse(stampa("1", TESTATA, diagnostico(CF, "B ", 1, "00051", "B5")).contains("Riepilogo"));
+		assertThrows(IOException.class, () -> stampa("1", diagnostico(CF, "B ", 1, "00051", "B5"), totali(1, 0, 1, 3)));
+		assertEquals(1, stampato().split("\n").length);
+		assertThrows(IOException.class, () -> stampa("1", TESTATA, diagnostico(CF, "B ", 1, "00051", "B5")));
+		assertFalse(stampato().contains("Riepilogo"));
 	}
 
 	@Test

@@ -79,7 +79,8 @@ public class StampaDiagnostici {
 	 System.out.println("zallavo.anag.generale/StampaDiagnostici/main - args(" + i + ") = " + args[i]);
       }
       
-      new StampaDiagnostici(args[0], args[1]);
+      // stampaFileDgn is called directly, so a failure ends main with its exception.
+      new StampaDiagnostici().stampaFileDgn(args[0], args[1]);
 
    }
    
@@ -144,9 +145,8 @@ public class StampaDiagnostici {
 	 
 	 primoRecord = fileBrInput.readLine();
 
-	 // An empty input makes readLine return null, so this check throws NullPointerException rather
-	 // than the IOException used for a wrong header.
-	 if (primoRecord.substring(0, 1).equalsIgnoreCase("0") == false) {
+	 // An empty input makes readLine return null, which counts as a wrong header.
+	 if (primoRecord == null || primoRecord.substring(0, 1).equalsIgnoreCase("0") == false) {
 	    throw new IOException();
 	 }
 
@@ -222,8 +222,6 @@ public class StampaDiagnostici {
 	    }
 	    
 	    presenzaRecord1 = true;
-	    
-	    contatore = contatore + 1;
 
 	    // With filtro "2", codes 551 and above are dropped before grouping, so they neither open a
 	    // new group nor count toward the five-line limit below.
@@ -231,6 +229,8 @@ public class StampaDiagnostici {
 	       ennesimoRecord = fileBrInput.readLine();
 	       continue;
 	    }
+
+	    contatore = contatore + 1;
 
 	    if (ennesimoRecord.substring(0, 1).equalsIgnoreCase("1") == true) {
 
@@ -247,17 +247,15 @@ public class StampaDiagnostici {
 		  fileWri.write(("\n" + rigaWri).getBytes());
 		  fileWri.write("\n".getBytes());
 
-		  // Declaration number "000000" is compared against an 8-character substring, so this test
-		  // is true for any 8-character value, and the heading is written whenever the group
-		  // changes. If the tax code is blank, rigaWri still holds the previous line and that text
-		  // is written again.
-		  if (ennesimoRecord.substring(19, 27).equalsIgnoreCase("000000") == false) {
+		  // The heading is written for a declaration number other than zero and a tax code that is
+		  // not blank.
+		  if (ennesimoRecord.substring(19, 27).equalsIgnoreCase("00000000") == false) {
 		     if (ennesimoRecord.substring(1, 17).trim().equalsIgnoreCase("") == false) {
 			     rigaWri = Verifica.format("Record contenuto nella dichiarazione (rec B) n. " + ennesimoRecord.substring(19, 27), 80, 1, ' ') + "\n";
 			     rigaWri = rigaWri + Verifica.format("Codice Fiscale Indicato " + ennesimoRecord.substring(1, 17).trim(), 80, 1, ' ');
+			     fileWri.write(rigaWri.getBytes());
+			     fileWri.write("\n".getBytes());
 		     }
-		     fileWri.write(rigaWri.getBytes());
-		     fileWri.write("\n".getBytes());
 		  }
 
 		  // A blank record type does not reset tipoRecord, so the next non-blank type always
@@ -534,13 +532,13 @@ public class StampaDiagnostici {
 
       }
       catch (FileNotFoundException e) {
-	 // On failure the report stream is closed before rethrowing, but the input reader is left
-	 // open.
+	 // On failure the report stream is closed before rethrowing; the input was not opened.
 	 fileWri.close();
 	 throw e;
       }
       catch (IOException e1) {
 	 fileWri.close();
+	 fileInput.close();
 	 throw e1;
       }
 
