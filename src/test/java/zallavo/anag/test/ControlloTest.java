@@ -52,6 +52,29 @@ class ControlloTest {
 		assertTrue(wri.contains(" RECORD LETTI                          3"));
 	}
 
+	/** Sfoglia annullato lascia vuoti i tre percorsi. */
+	@Test
+	void sfogliaAnnullatoNonCambiaIPercorsi() throws Exception {
+		Controllo finestra = new Controllo();
+		Thread annulla = new Thread(() -> {
+			while (finestra.getFd1() == null || !finestra.getFd1().isShowing()) {
+				Thread.onSpinWait();
+			}
+			finestra.getFd1().setVisible(false);
+		});
+		try {
+			annulla.start();
+			Button sfoglia = (Button) componente(finestra, "btnSfoglia");
+			sfoglia.dispatchEvent(new ActionEvent(sfoglia, ActionEvent.ACTION_PERFORMED, sfoglia.getLabel()));
+			annulla.join(10000);
+			for (String campo : new String[] {"txtPercorso", "txtDgn", "txtDcm"}) {
+				assertEquals("", ((TextField) componente(finestra, campo)).getText(), campo);
+			}
+		} finally {
+			finestra.dispose();
+		}
+	}
+
 	@Test
 	void eseguonoUnProgrammaEsterno() {
 		assertEquals(-9999, Controllo.VisualizzaFile("altra", "true"));

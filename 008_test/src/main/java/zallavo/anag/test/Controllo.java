@@ -116,9 +116,9 @@ public void btnSfoglia_ActionEvents1() {
 			getFd1().setDirectory("d:\\fileTest");
 			this.getFd1().show();
 			nomeDir = this.getFd1().getDirectory();
-			// getFile is null when the dialog is cancelled, so the path becomes the directory
-			// followed by "null".
+			// getFile is null when the dialog is cancelled: the fields are left as they are.
 			nomeFile = this.getFd1().getFile(); 
+			if (nomeFile == null) return;
 			percorso = nomeDir +  nomeFile;
 			this.ivjtxtPercorso.setText(percorso);
 			// Drops the last three characters, assuming a three-letter extension, then appends the
@@ -407,9 +407,10 @@ private TextField gettxtPercorso() {
 }
 
 /**
- * Every exception routed here is discarded silently.
+ * Every exception routed here is printed, as main does.
  */
 private void handleException(Throwable exception) {
+	exception.printStackTrace(System.out);
 }
 /*
  * Esegue un file a partire dal nome completo dell'eseguibile.
@@ -419,8 +420,8 @@ public static int handleExt(String np) {
 		boolean ex = false;
 
 		try {
-			Runtime r = Runtime.getRuntime();
-			p = r.exec(np);
+			// The program writes to this program's own output, so it never waits on a full pipe.
+			p = new ProcessBuilder(np.trim().split("\\s+")).inheritIO().start();
 			ex = true;
 		}
 		catch (Exception e) {
@@ -557,8 +558,7 @@ public static int VisualizzaFile(String password, String pgm) {  // pgm contiene
 	}		
 
 	try  {
-		Runtime r = Runtime.getRuntime();
-		p = r.exec(Player + pgm);
+		p = new ProcessBuilder((Player + pgm).trim().split("\\s+")).inheritIO().start();
 		ex = true;
 	}
 	catch (Exception e) {
