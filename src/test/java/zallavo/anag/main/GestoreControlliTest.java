@@ -115,7 +115,7 @@ class GestoreControlliTest {
 		} finally {
 			System.setProperty("user.dir", cartella);
 		}
-		assertTrue(GestoreControlli.getMainException().contains("NullPointerException"));
+		assertTrue(GestoreControlli.getMainException().contains("IOException: tipoDichiarazione - file vuoto"));
 		assertTrue(Files.readString(dir.resolve("zallavo/anag/log.txt")).contains("tipoDichiarazione"));
 	}
 

@@ -64,6 +64,7 @@ public GestoreControlli(String nomeFileDaControllare, String nomeFileDiagnostici
 		Writer out = new FileWriter(f);
 		PrintWriter s = new PrintWriter(out, true);
 		e.printStackTrace(s);
+		s.close();
 		setMainException("L'errore che si è verificato è di tipo: " + e.toString() + ". Consultare il file 'log.txt' presente nella cartella 'Entratel\\prog\\finanze\\anag'.");
 	}
 
@@ -153,9 +154,9 @@ public static void main(String[] args) throws IOException{
 	inizializza();
 
 	if ( args == null || args.length < 2 ) {
-		// The exception is created but not thrown, so fewer than two arguments end the run
-		// silently; more than three arguments are also ignored.
-		new IllegalArgumentException();
+		// Fewer than two arguments end the run with an exception; more than three arguments are
+		// ignored.
+		throw new IllegalArgumentException();
 	} else {
 		if ( args.length == 2 ) {
 			// With no DCM file name a single space is passed in its place.
@@ -225,13 +226,12 @@ public boolean scriviFileDgn(String fileName) {
 	// apro i file blocco di scrittura.
 	if (fileName!=null) {
 		try {	
-		     // If opening fails, fileOutStream stays null and the writes below throw
-		     // NullPointerException, which the IOException handlers do not catch.
 		     fileOutStream = new FileOutputStream(fileName);
 			}
 		  catch (java.io.IOException e) {
 			  System.err.println("File dgn non richiesto " + fileName );	
-			  ritorno=false;}
+			  FileFornitura.smsDgn.removeAllElements();
+			  return false;}
 		dataOutStream = new DataOutputStream(fileOutStream);	
 		try {
 			for (int i= 0; i<FileFornitura.smsDgn.size(); i++) {
@@ -392,12 +392,13 @@ public String tipoDichiarazione(String nomeFileDaControllare) throws IOException
 	try {
 		brFileInput = new BufferedReader(fileInput);
 		riga = brFileInput.readLine(); //leggo il primo quadro
-		// An empty file returns null, not an empty string, so the caller's equalsIgnoreCase on the
-		// result throws NullPointerException, which the constructor then logs.
+		// Only the first line is needed, so the file is closed at once.
+		fileInput.close();
+		// An empty file ends with an IOException, which the constructor then logs.
 		if ( riga == null ) {
 			System.out
 			.println("tipoDichiarazione - file vuoto");
-		 return null;
+		 throw new IOException("tipoDichiarazione - file vuoto");
 		}
 		// The declaration type is the five characters at offsets 15 to 19 of the first line; a
 		// first line shorter than 20 characters throws StringIndexOutOfBoundsException rather than
