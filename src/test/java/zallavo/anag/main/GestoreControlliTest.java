@@ -138,6 +138,92 @@ class GestoreControlliTest {
 		}
 	}
 
+	/** Una riga vuota tra i record e un record Z che non finisce con F scartano la fornitura. */
+	@Test
+	void rigaVuotaEChiusuraSenzaFScartanoLaFornitura() throws Exception {
+		for (String fornitura : new String[] {"AT5VA", "AT6VA", "VR5VA", "VR6VA"}) {
+			String[] r = dichiarazione(fornitura);
+			String zSenzaF = "Z" + " ".repeat(Tracciato.recordZ().length() - 1);
+			String[][] casi = {{r[0], "", r[1], r[2], recordZ(), "  00000000" + "00006    "},
+					{r[0], r[1], r[2], zSenzaF, "Z "}};
+			for (String[] caso : casi) {
+				String[] righe = con(new String[] {recordA(fornitura)}, java.util.Arrays.copyOf(caso, caso.length - 1));
+				String file = Tracciato.file(dir.resolve("f.inv"), righe);
+				Files.deleteIfExists(dir.resolve("f.dgn"));
+				GestoreControlli.inizializza();
+				GestoreControlli controlli = new GestoreControlli(file, dir.resolve("f.dgn").toString(), " ");
+
+				assertEquals(2, controlli.getEsito(), fornitura);
+				String atteso = caso[caso.length - 1];
+				assertTrue(righe(dir.resolve("f.dgn")).stream().anyMatch(l -> l.startsWith("1" + CF + atteso)), fornitura + atteso);
+			}
+		}
+	}
+
+	/** I record B, C e D di una dichiarazione corretta della fornitura data, con altri valori del record B. */
+	private static String[] dichiarazione(String fornitura, String... altriB) {
+		if (fornitura.contains("6")) {
+			return new String[] {record(RecordBAA7.srBAA7, con(B_AA7, altriB)), record(RecordCAA7.srCAA7, C_AA7),
+					record(RecordDAA7.srDAA7, D_AA7)};
+		}
+		String[] b = fornitura.startsWith("VR") ? con(B_AA9, "B4", "2") : B_AA9;
+		return new String[] {record(RecordBAA9.srBAA9, con(b, altriB)), record(RecordCAA9.srCAA9, C_AA9),
+				record(RecordDAA9.srDAA9, D_AA9)};
+	}
+
+	/**
+	 * Ogni record C si controlla sui propri campi: sede estera (EE, CAP a zeri) nei record dal
+	 * secondo, tipo comunicazione C senza provincia (inizio attività) e tipo comunicazione C con
+	 * provincia e data, che solo la variazione ammette, anche nel terzo e nel quarto record.
+	 */
+	@Test
+	void sediSecondarieControllateSulProprioRecord() throws Exception {
+		for (String fornitura : new String[] {"AT5VA", "AT6VA", "VR5VA", "VR6VA"}) {
+			boolean inizio = fornitura.startsWith("AT");
+			String[][] tracciato = fornitura.contains("6") ? RecordCAA7.srCAA7 : RecordCAA9.srCAA9;
+			String cf = fornitura.contains("6") ? PIVA : CF;
+			String[] c = {"C1", "C", "C2", cf, "C184", "F"};
+			String[] sede = {"C5", "1", "C6", "RM", "C7", "00100", "C9", "ROMA", "C10", "VIA ROMA 1"};
+			String roma = record(tracciato, con(con(c, "C3", "A"), sede));
+			String[] estero = con(c, "C3", "A", "C5", "1", "C6", "EE", "C7", "00000", "C9", "PARIGI", "C10", "RUE 1");
+			if (inizio) {
+				estero = con(estero, "C12", "C", "C14", "1", "C18", "ROMA", "C19", "VIA ROMA 2");
+			}
+			String esteri = record(tracciato, estero);
+			String chiusura = record(tracciato, con(con(c, "C3", "C", "C4", "01012010"), sede));
+			// quadro G compilato
+			String[] r = dichiarazione(fornitura, fornitura.contains("6") ? "B68" : "B66", "G");
+			List<String> attese;
+			if (inizio) {
+				Tracciato.controlla(dir, recordA(fornitura), r[0], roma, esteri, esteri, esteri, r[2], r[0], roma, roma,
+						roma, chiusura, r[2], recordZ());
+				attese = List.of(diagnostico(cf, "C ", 2, "00051", "C3"), diagnostico(cf, "C ", 2, "00051", "C4"),
+						diagnostico(cf, "C ", 2, "00051", "C6"), totali(2, 1, 1, 14));
+			} else {
+				Tracciato.controlla(dir, recordA(fornitura), r[0], roma, esteri, esteri, chiusura, r[2], r[0], roma,
+						roma, chiusura, r[2], recordZ());
+				attese = List.of(totali(2, 2, 0, 13));
+			}
+			List<String> dgn = righe(dir.resolve("f.dgn"));
+			assertEquals(attese, dgn.subList(1, dgn.size()), fornitura);
+		}
+	}
+
+	/** Natura giuridica, carica del rappresentante e acquisti intracomunitari. */
+	@Test
+	void regoleDelRecordBCheScartanoLaDichiarazione() throws Exception {
+		String[][] casi = {{"AT6VA", "00051B18 ", "B18", "35"}, {"VR6VA", "00051B18 ", "B18", "35"},
+				{"VR6VA", "00052B49 ", "B49", PIVA, "B50", "03"}, {"VR5VA", "00051B25 ", "B25", "2"}};
+		for (String[] caso : casi) {
+			String[] r = dichiarazione(caso[0], java.util.Arrays.copyOfRange(caso, 2, caso.length));
+			Tracciato.controlla(dir, recordA(caso[0]), r[0], r[1], r[2], recordZ());
+
+			List<String> dgn = righe(dir.resolve("f.dgn"));
+			assertEquals(totali(1, 0, 1, 5), dgn.get(dgn.size() - 1), caso[1]);
+			assertTrue(dgn.stream().anyMatch(l -> l.startsWith(caso[1], 27)), caso[1]);
+		}
+	}
+
 	@Test
 	void classeDelProgrammaOspitePerCodiceEFunzione() {
 		assertEquals(GestoreControlli.class.getName(), new GestoreClasse("AT5VA", "C").getOwner());

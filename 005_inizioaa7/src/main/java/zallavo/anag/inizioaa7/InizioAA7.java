@@ -660,7 +660,7 @@ public class InizioAA7 extends FileFornitura {
                 // mandatory field with 00551, and that result is stored in esito.
                 if (!Verifica.spazi(valoreCampo) &	
                 		!Verifica.zeri(valoreCampo)) {
-                	 natGiu=false;
+                	 natGiu=Verifica.numerico(valoreCampo.trim());
                 } else {
  	                System.out.println(RecordBAA7.srBAA7[c][0]+" : impostare il campo obbligatorio'"+valoreCampo+"'");
 	
@@ -1230,7 +1230,7 @@ public class InizioAA7 extends FileFornitura {
 
                     char codrit = checkPIvaDic.trattPartitaIva().charAt(0);
 
-                    if ((codrit == '2') & (codrit == '5')) {
+                    if ((codrit == '2') | (codrit == '5')) {
                         if ((!((String) TabellaRecordB.get("B50")).toString()
                                       .trim().equals("6") & 
                                 !((String) TabellaRecordB.get("B50")).toString()
@@ -2336,6 +2336,8 @@ public class InizioAA7 extends FileFornitura {
     // position 1. Adding or removing a field in RecordCAA7.srCAA7 shifts every later role.
     CampiRecord campo = null;
     String valoreCampo = "";
+    // the table of the record being checked
+    Hashtable tabellaRecordC = null;
     int posizioneCampo = 0;
     // Errors with code 00051 are blocking and clear esito. Errors with code 00551 are non-blocking
     // and mostly leave esito as it is. Where esito is assigned from errore, its return value
@@ -2378,18 +2380,22 @@ public class InizioAA7 extends FileFornitura {
               // check with a NullPointerException.
               valoreCampo = (String) TabellaRecordC1.get(RecordCAA7.srCAA7[
                   indiceCampo][0]);
+              tabellaRecordC = TabellaRecordC1;
               break;
             case 2:
               valoreCampo = (String) TabellaRecordC2.get(RecordCAA7.srCAA7[
                   indiceCampo][0]);
+              tabellaRecordC = TabellaRecordC2;
               break;
             case 3:
               valoreCampo = (String) TabellaRecordC3.get(RecordCAA7.srCAA7[
                   indiceCampo][0]);
+              tabellaRecordC = TabellaRecordC3;
               break;
             case 4:
               valoreCampo = (String) TabellaRecordC4.get(RecordCAA7.srCAA7[
                   indiceCampo][0]);
+              tabellaRecordC = TabellaRecordC4;
               break;
           }
           // The roles are: 1 record type, 2 codice fiscale, 3 tipo comunicazione or the C183
@@ -2463,7 +2469,7 @@ public class InizioAA7 extends FileFornitura {
                   case 4:
                     switch (Record_C.ctrl_tipo_comunicazione(TabellaRecordC4,
                         valoreCampo, indiceCampo, true)) {
-                      case 1:
+                      case 2:
                         esito = false;
                         errore(RecordCAA7.srCAA7[indiceCampo][0],
                                "C", "00051", totDichElaborate);
@@ -2479,7 +2485,7 @@ public class InizioAA7 extends FileFornitura {
               // C184 falls at position 4 and is the end of the record, not a date.
               if (!RecordCAA7.srCAA7[indiceCampo][0].equals("C184")) {
                 //SE NON è IL FILLER
-                switch (Record_C.ctrl_data_comunicazione(TabellaRecordC1,
+                switch (Record_C.ctrl_data_comunicazione(tabellaRecordC,
                     valoreCampo, indiceCampo, true)) {
                   // Result 1 (value not set to zeros) is non-blocking. Result 2 (wrong value) goes
                   // through errore and may clear esito.
@@ -2527,6 +2533,7 @@ public class InizioAA7 extends FileFornitura {
                              "C", "00551", totDichElaborate);
                       System.out.println("Tipo sede - valore non conforme, Record N. " +
                                          numeroRecord);
+                      break;
                     case 2:
                       esito = errore(RecordCAA7.srCAA7[indiceCampo][
                                      0], "C", "00051",
@@ -2545,6 +2552,7 @@ public class InizioAA7 extends FileFornitura {
                              "C", "00551", totDichElaborate);
                       System.out.println("Tipo sede - valore non conforme, Record N. " +
                                          numeroRecord);
+                      break;
                     case 2:
                       esito = errore(RecordCAA7.srCAA7[indiceCampo][
                                      0], "C", "00051",
@@ -2563,6 +2571,7 @@ public class InizioAA7 extends FileFornitura {
                              "C", "00551", totDichElaborate);
                       System.out.println("Tipo sede - valore non conforme, Record N. " +
                                          numeroRecord);
+                      break;
                     case 2:
                       esito = errore(RecordCAA7.srCAA7[indiceCampo][
                                      0], "C", "00051",
@@ -2581,6 +2590,7 @@ public class InizioAA7 extends FileFornitura {
                              "C", "00551", totDichElaborate);
                       System.out.println("Tipo sede - valore non conforme, Record N. " +
                                          numeroRecord);
+                      break;
                     case 2:
                       esito = errore(RecordCAA7.srCAA7[indiceCampo][
                                      0], "C", "00051",
@@ -2719,11 +2729,11 @@ public class InizioAA7 extends FileFornitura {
                   ( (valoreCampo.equals("00000")) ||
                    (valoreCampo.trim().equals("")))
                   &&
-                  TabellaRecordC1.get("C" + String.valueOf(indiceCampo)).
+                  tabellaRecordC.get("C" + String.valueOf(indiceCampo)).
                   toString()
                   .trim().equalsIgnoreCase("EE") == false
                   &&
-                  TabellaRecordC1.get("C" + String.valueOf(indiceCampo)).
+                  tabellaRecordC.get("C" + String.valueOf(indiceCampo)).
                   toString().trim().equals("") == false) {
                 //se il campo è errato ma SOLO se il codice è DIVERSO da EE,
                 //allora è un errore bloccante
@@ -2740,7 +2750,7 @@ public class InizioAA7 extends FileFornitura {
               if (
                   (!valoreCampo.equals("00000"))
                   &&
-                  TabellaRecordC1.get("C" + String.valueOf(indiceCampo)).
+                  tabellaRecordC.get("C" + String.valueOf(indiceCampo)).
                   toString().
                   trim().equalsIgnoreCase("EE") == true
                   ) {
@@ -2794,9 +2804,9 @@ public class InizioAA7 extends FileFornitura {
                   } //end if
                   break;
                 case 2:
-                  // For records 2 to 4 the reference field is "C" + (indiceCampo - 2), three
-                  // places back. A missing key gives a NullPointerException at toString.
-                  if (TabellaRecordC2.get("C" + String.valueOf(indiceCampo - 2)).
+                  // Records 2 to 4 have the same layout, so the reference field is the same. A
+                  // missing key gives a NullPointerException at toString.
+                  if (TabellaRecordC2.get("C" + String.valueOf(indiceCampo - 5)).
                       toString().trim().
                       length() != 0) {
                     if (valoreCampo.trim().length() == 0) {
@@ -2819,7 +2829,7 @@ public class InizioAA7 extends FileFornitura {
                   } //end if
                   break;
                 case 3:
-                  if (TabellaRecordC3.get("C" + String.valueOf(indiceCampo - 2)).
+                  if (TabellaRecordC3.get("C" + String.valueOf(indiceCampo - 5)).
                       toString().trim().
                       length() != 0) {
                     if (valoreCampo.trim().length() == 0) {
@@ -2842,7 +2852,7 @@ public class InizioAA7 extends FileFornitura {
                   } //end if
                   break;
                 case 4:
-                  if (TabellaRecordC4.get("C" + String.valueOf(indiceCampo - 2)).
+                  if (TabellaRecordC4.get("C" + String.valueOf(indiceCampo - 5)).
                       toString().trim().
                       length() != 0) {
                     if (valoreCampo.trim().length() == 0) {
@@ -2894,9 +2904,8 @@ public class InizioAA7 extends FileFornitura {
                   } //end if
                   break;
                 case 2:
-                  // For records 2 to 4 the reference field is "C" + (indiceCampo - 3), four places
-                  // back.
-                  if (TabellaRecordC2.get("C" + String.valueOf(indiceCampo - 3)).
+                  // Records 2 to 4 have the same layout, so the reference field is the same.
+                  if (TabellaRecordC2.get("C" + String.valueOf(indiceCampo - 6)).
                       toString().trim().
                       length() != 0) {
                     if (valoreCampo.trim().length() == 0) {
@@ -2919,7 +2928,7 @@ public class InizioAA7 extends FileFornitura {
                   } //end if
                   break;
                 case 3:
-                  if (TabellaRecordC3.get("C" + String.valueOf(indiceCampo - 3)).
+                  if (TabellaRecordC3.get("C" + String.valueOf(indiceCampo - 6)).
                       toString().trim().
                       length() != 0) {
                     if (valoreCampo.trim().length() == 0) {
@@ -2942,7 +2951,7 @@ public class InizioAA7 extends FileFornitura {
                   } //end if
                   break;
                 case 4:
-                  if (TabellaRecordC4.get("C" + String.valueOf(indiceCampo - 3)).
+                  if (TabellaRecordC4.get("C" + String.valueOf(indiceCampo - 6)).
                       toString().trim().
                       length() != 0) {
                     if (valoreCampo.trim().length() == 0) {
@@ -3744,9 +3753,15 @@ public class InizioAA7 extends FileFornitura {
         caricaStrutturaRecordB();
         caricaStrutturaRecordC();
         caricaStrutturaRecordD();
-        // Counters and buffers are reset so the same instance can check another file.
+        // Counters, buffers and tables are reset so the same instance can check another file.
         fileDcm.removeAllElements();
         smsDgn.removeAllElements();
+        TabellaRecordB.clear();
+        TabellaRecordC1.clear();
+        TabellaRecordC2.clear();
+        TabellaRecordC3.clear();
+        TabellaRecordC4.clear();
+        TabellaRecordD.clear();
         contRLetti = 0;
         contRecC = 0;
         totDichCorrette = 0;
@@ -3801,6 +3816,8 @@ public class InizioAA7 extends FileFornitura {
                 riga = brFileInput.readLine();
                 contRLetti++;
                 this.changePercentuale();
+                // A missing or blank line counts as a record of no type.
+                if (riga == null || riga.length() == 0) riga = " ";
                 if (contRLetti != this.totaleRecord) {
                     if (riga.substring(0, 1).equalsIgnoreCase("B")) {
                         // The first B record only opens a declaration. There is nothing to check
@@ -3915,6 +3932,7 @@ public class InizioAA7 extends FileFornitura {
 
         } catch (IOException e) {
             // Returns without writing the diagnostic file.
+            this.chiudiFileInput();
             return (2);
         }
         // In authenticated mode the input file is always passed. Otherwise the dcm file is passed

@@ -1404,6 +1404,8 @@ public class InizioAA9 extends FileFornitura {
     public boolean controllaRecordC() {
       CampiRecord campo = null;
       String valoreCampo = "";
+      // the table of the record being checked
+      Hashtable tabellaRecordC = null;
       int c=0;
       boolean esito = true;
       System.out.println("zallavo.anag.inizioaa9/InizioAA9/controllaRecordC");
@@ -1428,15 +1430,19 @@ public class InizioAA9 extends FileFornitura {
             switch (f) {
             case(1):
               valoreCampo = (String)TabellaRecordC1.get(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0]);
+              tabellaRecordC = TabellaRecordC1;
               break;
             case(2):
               valoreCampo = (String)TabellaRecordC2.get(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0]);
+              tabellaRecordC = TabellaRecordC2;
               break;
             case(3):
               valoreCampo = (String)TabellaRecordC3.get(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0]);
+              tabellaRecordC = TabellaRecordC3;
               break;
             case(4):
               valoreCampo = (String)TabellaRecordC4.get(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0]);
+              tabellaRecordC = TabellaRecordC4;
               break;
           }
           // c is the position inside the current group. Cases 3 to 11 give the meaning of each
@@ -1488,9 +1494,7 @@ public class InizioAA9 extends FileFornitura {
                    }
                   break;
                   case(4):
-                  // The fourth record rejects result 1 from ctrl_tipo_comunicazione, while records
-                  // 1 to 3 reject result 2.
-                  if (Record_C.ctrl_tipo_comunicazione(TabellaRecordC4, valoreCampo, k,true)==1) {
+                  if (Record_C.ctrl_tipo_comunicazione(TabellaRecordC4, valoreCampo, k,true)==2) {
                     esito = false;
                     errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00051",(int)totDichElaborate);
                     System.out.println("Tipo comunicazione non valida per inizio attività");
@@ -1503,9 +1507,9 @@ public class InizioAA9 extends FileFornitura {
               // C184 lands on case 4 and is the record terminator. It must be "F", and it resets
               // c.
               if (!zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0].equals("C184")) {
-                // The date check always reads TabellaRecordC1 and passes the field index k,
-                // whichever record f is current.
-                switch (Record_C.ctrl_data_comunicazione(TabellaRecordC1, valoreCampo, k,true)) {
+                // The date check reads the table of the current record f and passes the field
+                // index k.
+                switch (Record_C.ctrl_data_comunicazione(tabellaRecordC, valoreCampo, k,true)) {
                 case(1):
                   errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00551",(int)totDichElaborate);
                   System.out.println("Data comunicazione - valore non impostato a zeri, Record N. "+f);
@@ -1532,7 +1536,7 @@ public class InizioAA9 extends FileFornitura {
                   case(1):
                     errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00551",(int)totDichElaborate);
                     System.out.println("Tipo sede - valore non conforme, Record N. "+f);
-                    // nessun break: segue anche la segnalazione di errore
+                    break;
                   case(2):
                       esito = errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00051",(int)totDichElaborate);
                       System.out.println("Tipo sede - valore errato, Record N. "+f);
@@ -1543,7 +1547,7 @@ public class InizioAA9 extends FileFornitura {
                   case(1):
                     errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00551",(int)totDichElaborate);
                     System.out.println("Tipo sede - valore non conforme, Record N. "+f);
-                    // nessun break: segue anche la segnalazione di errore
+                    break;
                   case(2):
                       esito = errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00051",(int)totDichElaborate);
                       System.out.println("Tipo sede - valore errato, Record N. "+f);
@@ -1554,7 +1558,7 @@ public class InizioAA9 extends FileFornitura {
                   case(1):
                     errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00551",(int)totDichElaborate);
                      System.out.println("Tipo sede - valore non conforme, Record N. "+f);
-                    // nessun break: segue anche la segnalazione di errore
+                    break;
                   case(2):
                       esito = errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00051",(int)totDichElaborate);
                       System.out.println("Tipo sede - valore errato, Record N. "+f);
@@ -1565,7 +1569,7 @@ public class InizioAA9 extends FileFornitura {
                   case(1):
                     errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00551",(int)totDichElaborate);
                      System.out.println("Tipo sede - valore non conforme, Record N. "+f);
-                    // nessun break: segue anche la segnalazione di errore
+                    break;
                   case(2):
                       esito = errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00051",(int)totDichElaborate);
                       System.out.println("Tipo sede - valore errato, Record N. "+f);
@@ -1656,11 +1660,11 @@ public class InizioAA9 extends FileFornitura {
               }
              // "00000" or blank in the CAP is accepted only if the preceding field (C+k, the
              // province) is "EE" or blank. A filled CAP with province "EE" is also an error.
-             if ((valoreCampo.equals("00000")||valoreCampo.trim().equals("")) && !TabellaRecordC1.get("C"+String.valueOf(k)).toString().trim().equalsIgnoreCase("EE") && !TabellaRecordC1.get("C"+String.valueOf(k)).toString().trim().equals("")) {
+             if ((valoreCampo.equals("00000")||valoreCampo.trim().equals("")) && !tabellaRecordC.get("C"+String.valueOf(k)).toString().trim().equalsIgnoreCase("EE") && !tabellaRecordC.get("C"+String.valueOf(k)).toString().trim().equals("")) {
                 esito = errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00051",(int)totDichElaborate);
                 System.out.println("Campo Obbligatorio se C!=EE "+zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0]);
               }
-              if (!valoreCampo.equals("00000") && TabellaRecordC1.get("C"+String.valueOf(k)).toString().trim().equalsIgnoreCase("EE")) {
+              if (!valoreCampo.equals("00000") && tabellaRecordC.get("C"+String.valueOf(k)).toString().trim().equalsIgnoreCase("EE")) {
                   esito = errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0], "C", "00051", (int)totDichElaborate);
                   System.out.println("Campo non Obbligatorio se C==EE " + zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0]);
                 }
@@ -1691,7 +1695,7 @@ public class InizioAA9 extends FileFornitura {
                     }
                     break;
                 case(2):
-                     if (TabellaRecordC2.get("C"+(k-2)).toString().trim().length()!=0) {
+                     if (TabellaRecordC2.get("C"+(k-5)).toString().trim().length()!=0) {
                         if (valoreCampo.trim().length()==0)  {
                            esito = false;
                            errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00051",(int)totDichElaborate);
@@ -1707,7 +1711,7 @@ public class InizioAA9 extends FileFornitura {
                     }
                     break;
                 case(3):
-                     if (TabellaRecordC3.get("C"+(k-2)).toString().trim().length()!=0) {
+                     if (TabellaRecordC3.get("C"+(k-5)).toString().trim().length()!=0) {
                         if (valoreCampo.trim().length()==0)  {
                            esito = false;
                            errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00051",(int)totDichElaborate);
@@ -1723,7 +1727,7 @@ public class InizioAA9 extends FileFornitura {
                     }
                     break;
                 case(4):
-                     if (TabellaRecordC4.get("C"+(k-2)).toString().trim().length()!=0) {
+                     if (TabellaRecordC4.get("C"+(k-5)).toString().trim().length()!=0) {
                         if (valoreCampo.trim().length()==0) {
                            esito = false;
                            errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00051",(int)totDichElaborate);
@@ -1759,7 +1763,7 @@ public class InizioAA9 extends FileFornitura {
                     }
                     break;
                 case(2):
-                     if (TabellaRecordC2.get("C"+(k-3)).toString().trim().length()!=0) {
+                     if (TabellaRecordC2.get("C"+(k-6)).toString().trim().length()!=0) {
                         if (valoreCampo.trim().length()==0)  {
                            esito = false;
                            errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00051",(int)totDichElaborate);
@@ -1775,7 +1779,7 @@ public class InizioAA9 extends FileFornitura {
                     }
                     break;
                 case(3):
-                     if (TabellaRecordC3.get("C"+(k-3)).toString().trim().length()!=0) {
+                     if (TabellaRecordC3.get("C"+(k-6)).toString().trim().length()!=0) {
                         if (valoreCampo.trim().length()==0)  {
                            esito = false;
                            errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00051",(int)totDichElaborate);
@@ -1791,7 +1795,7 @@ public class InizioAA9 extends FileFornitura {
                     }
                     break;
                 case(4):
-                     if (TabellaRecordC4.get("C"+(k-3)).toString().trim().length()!=0) {
+                     if (TabellaRecordC4.get("C"+(k-6)).toString().trim().length()!=0) {
                         if (valoreCampo.trim().length()==0) {
                            esito = false;
                            errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[k][0],"C","00051",(int)totDichElaborate);
@@ -1976,7 +1980,7 @@ public class InizioAA9 extends FileFornitura {
               else {
                  if (valoreCampo.trim().length()!=6) {
                      esito = false;
-                     errore(zallavo.anag.ausilio.RecordDAA7.srDAA7[k][0],"D","00051",(int)totDichElaborate);
+                     errore(zallavo.anag.ausilio.RecordDAA9.srDAA9[k][0],"D","00051",(int)totDichElaborate);
                      System.out.println("Codice attività errato");
                  }
               }
@@ -2315,7 +2319,7 @@ public class InizioAA9 extends FileFornitura {
           default:
              cdefault++;
               if (cdefault==1) {
-                  errore(zallavo.anag.ausilio.RecordCAA7.srCAA7[i][0],"C","00051",(int)totDichElaborate);
+                  errore(zallavo.anag.ausilio.RecordCAA9.srCAA9[i][0],"C","00051",(int)totDichElaborate);
               }
 
             }
@@ -2392,6 +2396,8 @@ public class InizioAA9 extends FileFornitura {
          riga = brFileInput.readLine();
          contRLetti++;
          changePercentuale();
+         // A missing or blank line counts as a record of no type.
+         if (riga == null || riga.length() == 0) riga = " ";
          if (contRLetti!=totaleRecord) {
              if (riga.substring(0,1).equalsIgnoreCase("B")) {
                // A B record closes the previous declaration: it is checked only when the next B
@@ -2473,6 +2479,7 @@ public class InizioAA9 extends FileFornitura {
               this.msg += Verifica.format("",33,0,' ');
               smsDgn.addElement(this.msg);
               smsDgn.insertElementAt("0 "+getCodFornitura()+GestoreControlli.VERSIONE_CONTROLLI+GestoreControlli.DATA_CONTROLLI.trim()+Verifica.format(nomeFileDaControllare,45,0,' ')+"  ",0);
+              scriviFileDgn(nomeFileDiagnostico);
               chiudiFileInput();
               return(2);
             }
@@ -2497,6 +2504,7 @@ public class InizioAA9 extends FileFornitura {
       }
      }
        catch (IOException ioerr)  {
+        chiudiFileInput();
         return(2);
       }
        // Outside authenticated mode, if a DCM name was given and the write succeeds, the written

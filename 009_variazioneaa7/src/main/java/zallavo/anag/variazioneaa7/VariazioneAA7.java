@@ -397,7 +397,7 @@ public class VariazioneAA7 extends FileFornitura {
 					esito = errore(RecordBAA7.srBAA7[c][0], "B", "00551", totDichElaborate);
 					natGiu = false;
 				} else {
-					natGiu = false;
+					natGiu = Verifica.numerico(valoreCampo.trim());
 				}
 				if (natGiu) {
 					// B20 is the field whose "EE" value switches the residence rules throughout
@@ -760,7 +760,7 @@ public class VariazioneAA7 extends FileFornitura {
 					if (valoreCampo.trim().length() == 11) {
 						checkPIvaDic = new U1CkPartitaIva(valoreCampo.trim());
 						codrit = checkPIvaDic.trattPartitaIva().charAt(0);
-						if (codrit == '2' && codrit == '5') {
+						if (codrit == '2' || codrit == '5') {
 							if (TabellaRecordB.get("B50").toString().trim().equals("6") == false & TabellaRecordB.get("B50").toString().trim().equals("06") == false & TabellaRecordB.get("B50").toString().trim().equals("1") == false & TabellaRecordB.get("B50").toString().trim().equals("01") == false & TabellaRecordB.get("B50").equals("10") == false) {
 								esito = errore(RecordBAA7.srBAA7[c][0], "B", "00052", totDichElaborate);
 								System.out.println("Campo obbligatoio per B50 != 6 o != 10: " + RecordBAA7.srBAA7[c][0]);
@@ -1233,6 +1233,8 @@ public class VariazioneAA7 extends FileFornitura {
 	private boolean controllaRecordC() {
 		CampiRecord campo = null;
 		String valoreCampo = "";
+		// the table of the record being checked
+		Hashtable tabellaRecordC = null;
 		// c is a position counter within the repeating layout of a C record, not a field index. It
 		// is not reset when f changes, only by the explicit resets below. The cycle therefore has
 		// to end exactly on the last field of each record for the next record to start again at
@@ -1264,15 +1266,19 @@ public class VariazioneAA7 extends FileFornitura {
 					switch (f) {
 					case 1:
 						valoreCampo = (String) TabellaRecordC1.get(RecordCAA7.srCAA7[k][0]);
+						tabellaRecordC = TabellaRecordC1;
 						break;
 					case 2:
 						valoreCampo = (String) TabellaRecordC2.get(RecordCAA7.srCAA7[k][0]);
+						tabellaRecordC = TabellaRecordC2;
 						break;
 					case 3:
 						valoreCampo = (String) TabellaRecordC3.get(RecordCAA7.srCAA7[k][0]);
+						tabellaRecordC = TabellaRecordC3;
 						break;
 					case 4:
 						valoreCampo = (String) TabellaRecordC4.get(RecordCAA7.srCAA7[k][0]);
+						tabellaRecordC = TabellaRecordC4;
 						break;
 					}
 
@@ -1491,16 +1497,15 @@ public class VariazioneAA7 extends FileFornitura {
 							errore(RecordCAA7.srCAA7[k][0], "C", "00551", totDichElaborate);
 							System.out.println("Errore - cap campo numerico");
 						}
-						// This cross-check always reads TabellaRecordC1, whichever C record f is
-						// being checked.
-						if ((valoreCampo.equals("00000") || valoreCampo.trim().equals("")) && !TabellaRecordC1.get("C" + String.valueOf(k)).toString().trim().equalsIgnoreCase("EE")
-								&& !TabellaRecordC1.get("C" + String.valueOf(k)).toString().trim().equals("") && !TabellaRecordC1.get("C" + String.valueOf(k - 3)).toString().trim().equalsIgnoreCase("C") && !TabellaRecordC1.get("C" + String.valueOf(k - 3)).toString().trim().equals("")) {
+						// This cross-check reads the table of the C record f being checked.
+						if ((valoreCampo.equals("00000") || valoreCampo.trim().equals("")) && !tabellaRecordC.get("C" + String.valueOf(k)).toString().trim().equalsIgnoreCase("EE")
+								&& !tabellaRecordC.get("C" + String.valueOf(k)).toString().trim().equals("") && !tabellaRecordC.get("C" + String.valueOf(k - 3)).toString().trim().equalsIgnoreCase("C") && !tabellaRecordC.get("C" + String.valueOf(k - 3)).toString().trim().equals("")) {
 							esito = errore(RecordCAA7.srCAA7[k][0], "C", "00051", totDichElaborate);
 							System.out.println("Campo Obbligatorio se C!=EE " + RecordCAA7.srCAA7[k][0]);
 						}
 						// With "EE" in the preceding field, the value must be exactly "00000".
 						// Blanks also raise the error here.
-						if (!valoreCampo.equals("00000") && TabellaRecordC1.get("C" + String.valueOf(k)).toString().trim().equalsIgnoreCase("EE")) {
+						if (!valoreCampo.equals("00000") && tabellaRecordC.get("C" + String.valueOf(k)).toString().trim().equalsIgnoreCase("EE")) {
 							esito = errore(RecordCAA7.srCAA7[k][0], "C", "00051", totDichElaborate);
 							System.out.println("Campo non Obbligatorio se C==EE " + RecordCAA7.srCAA7[k][0]);
 						}
@@ -1576,8 +1581,7 @@ public class VariazioneAA7 extends FileFornitura {
 					case 10:
 						switch (f) {
 						case 1:
-							// Record 1 uses offset k - 6 while records 2 to 4 use k - 3, so the
-							// guarding field differs by record.
+							// Every record uses offset k - 6, the tipo comunicazione of the group.
 							if (TabellaRecordC1.get("C" + (k - 6)).toString().trim().length() != 0) {
 								if (valoreCampo.trim().length() == 0) {
 									esito = errore(RecordCAA7.srCAA7[k][0], "C", "00051", totDichElaborate);
@@ -1589,7 +1593,7 @@ public class VariazioneAA7 extends FileFornitura {
 							}
 							break;
 						case 2:
-							if (TabellaRecordC2.get("C" + (k - 3)).toString().trim().length() != 0) {
+							if (TabellaRecordC2.get("C" + (k - 6)).toString().trim().length() != 0) {
 								if (valoreCampo.trim().length() == 0) {
 									esito = errore(RecordCAA7.srCAA7[k][0], "C", "00051", totDichElaborate);
 									System.out.println("Inserire indirizzo, Record N° " + f);
@@ -1600,7 +1604,7 @@ public class VariazioneAA7 extends FileFornitura {
 							}
 							break;
 						case 3:
-							if (TabellaRecordC3.get("C" + (k - 3)).toString().trim().length() != 0) {
+							if (TabellaRecordC3.get("C" + (k - 6)).toString().trim().length() != 0) {
 								if (valoreCampo.trim().length() == 0) {
 									esito = errore(RecordCAA7.srCAA7[k][0], "C", "00051", totDichElaborate);
 									System.out.println("Inserire indirizzo, Record N° " + f);
@@ -1611,7 +1615,7 @@ public class VariazioneAA7 extends FileFornitura {
 							}
 							break;
 						case 4:
-							if (TabellaRecordC4.get("C" + (k - 3)).toString().trim().length() != 0) {
+							if (TabellaRecordC4.get("C" + (k - 6)).toString().trim().length() != 0) {
 								if (valoreCampo.trim().length() == 0) {
 									esito = errore(RecordCAA7.srCAA7[k][0], "C", "00051", totDichElaborate);
 									System.out.println("Inserire indirizzo, Record N° " + f);
@@ -1678,9 +1682,9 @@ public class VariazioneAA7 extends FileFornitura {
 				break;
 
 			case 2:
-				// The D identifier is trimmed and compared with B6, not B2. A D record belongs to
+				// The D identifier is compared with B6, not B2, both trimmed. A D record belongs to
 				// the declaration whose B6 matches.
-				if (!valoreCampo.trim().equals((String) TabellaRecordB.get("B6"))) {
+				if (!valoreCampo.trim().equals(TabellaRecordB.get("B6").toString().trim())) {
 					esito = errore(RecordDAA7.srDAA7[k][0], "D", "00051", totDichElaborate);
 					System.out.println("Codice fiscale identificativo != dal record B");
 				}
@@ -2322,11 +2326,13 @@ public class VariazioneAA7 extends FileFornitura {
 				} else {
 					fileDcm.addElement(TabellaRecordA.get("R"));
 					// Reading is driven by totaleRecord, not by end of file. A file with fewer
-					// lines returns null from readLine, and riga.substring then throws.
+					// lines returns null from readLine: like a blank line, it counts as a record
+					// of no type.
 					while (contRLetti != totaleRecord) {
 						riga = brFileInput.readLine();
 						contRLetti++;
 						changePercentuale();
+						if (riga == null || riga.length() == 0) riga = " ";
 
 						// Every line before the last must start with B, C or D. Any other letter
 						// aborts with code 00006.
@@ -2429,8 +2435,8 @@ public class VariazioneAA7 extends FileFornitura {
 				}
 			}
 		} catch (IOException e) {
-			// An IOException returns 2 without writing the diagnostic file or closing the input
-			// here.
+			// An IOException returns 2 without writing the diagnostic file.
+			chiudiFileInput();
 			return 2;
 		}
 

@@ -558,7 +558,7 @@ public class VariazioneAA9 extends FileFornitura {
 				}
 				else if (!(valoreCampo.trim().equals("1")))
 				{
-					errore(RecordBAA9.srBAA9[k][0],"B","00051",totDichElaborate);
+					esito = errore(RecordBAA9.srBAA9[k][0],"B","00051",totDichElaborate);
 					System.out.println("Errore - valore non previsto: "+RecordBAA9.srBAA9[k][0]);
 				}
 			}
@@ -1345,6 +1345,8 @@ public class VariazioneAA9 extends FileFornitura {
 	public boolean controllaRecordC(){
 		CampiRecord campo   = null; 
 		String valoreCampo  = "";
+		// the table of the record being checked
+		Hashtable tabellaRecordC = null;
 		int c               = 0;
 		boolean esito = true;
 
@@ -1370,12 +1372,16 @@ public class VariazioneAA9 extends FileFornitura {
 
 					switch (f) {
 					case 1: valoreCampo = (String)TabellaRecordC1.get(RecordCAA9.srCAA9[k][0]);
+					tabellaRecordC = TabellaRecordC1;
 					break;
 					case 2: valoreCampo = (String)TabellaRecordC2.get(RecordCAA9.srCAA9[k][0]);
+					tabellaRecordC = TabellaRecordC2;
 					break;
 					case 3: valoreCampo = (String)TabellaRecordC3.get(RecordCAA9.srCAA9[k][0]);
+					tabellaRecordC = TabellaRecordC3;
 					break;
 					case 4: valoreCampo = (String)TabellaRecordC4.get(RecordCAA9.srCAA9[k][0]);
+					tabellaRecordC = TabellaRecordC4;
 					break;                  
 					} //end switch  
 
@@ -1470,8 +1476,7 @@ public class VariazioneAA9 extends FileFornitura {
 							System.out.println("Data errata formalmente o tipo comunicazione != C"); 
 							break;
 							}
-						// No break precedes this case, so for the third record the C4 date check
-						// also runs. It runs against TabellaRecordC4 and this record's value.
+							break;
 						case 4: 
 							switch (Record_C.ctrl_data_comunicazione(TabellaRecordC4, valoreCampo, k,false)) {
 							case 1:  {errore(RecordCAA9.srCAA9[k][0],"C","00551",totDichElaborate);
@@ -1514,8 +1519,7 @@ public class VariazioneAA9 extends FileFornitura {
 
 					case 6: switch (f) {
 					// "C"+(k-2) is read as the type-of-communication field of the same block.
-					// Province is required for type A or C and must be blank otherwise. For the
-					// fourth record only A is tested.
+					// Province is required for type A or C and must be blank otherwise.
 					case 1: if ("A".equals((String)TabellaRecordC1.get("C"+(k-2))) | "C".equals((String)TabellaRecordC1.get("C"+(k-2)))){
 						if (valoreCampo.trim().length() == 0) {
 							esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
@@ -1555,7 +1559,7 @@ public class VariazioneAA9 extends FileFornitura {
 						}
 					}
 					break;
-					case 4:if ("A".equals((String)TabellaRecordC4.get("C"+(k-2)))){
+					case 4:if ("A".equals((String)TabellaRecordC4.get("C"+(k-2))) | "C".equals((String)TabellaRecordC4.get("C"+(k-2)))){
 						if (valoreCampo.trim().length() == 0) {
 							esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
 							System.out.println("Inserire provincia, Record N° "+f);
@@ -1585,21 +1589,20 @@ public class VariazioneAA9 extends FileFornitura {
 
 
 					// CAP is mandatory unless the key "C"+k holds EE or blank, or the key
-					// "C"+(k-3) holds C or blank. These lookups always read TabellaRecordC1,
-					// whatever f is.
+					// "C"+(k-3) holds C or blank. These lookups read the table of record f.
 					if ((valoreCampo.equals("00000") || valoreCampo.trim().equals("")) &
-						!((String)TabellaRecordC1.get("C"+String.valueOf(k))).toString().trim().equalsIgnoreCase("EE") &
-						!((String)TabellaRecordC1.get("C"+String.valueOf(k))).toString().trim().equals("") &
-						!((String)TabellaRecordC1.get("C"+String.valueOf(k-3))).toString().trim().equalsIgnoreCase("C") &
-						!((String)TabellaRecordC1.get("C"+String.valueOf(k-3))).toString().trim().equals("")
+						!((String)tabellaRecordC.get("C"+String.valueOf(k))).toString().trim().equalsIgnoreCase("EE") &
+						!((String)tabellaRecordC.get("C"+String.valueOf(k))).toString().trim().equals("") &
+						!((String)tabellaRecordC.get("C"+String.valueOf(k-3))).toString().trim().equalsIgnoreCase("C") &
+						!((String)tabellaRecordC.get("C"+String.valueOf(k-3))).toString().trim().equals("")
 						)
 					{			
 						esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
 						System.out.println("Campo Obbligatorio se C!=EE "+RecordCAA9.srCAA9[k][0]);}			
 
-					// The EE test also reads TabellaRecordC1 for every record.
+					// The EE test also reads the table of record f.
 					if (!valoreCampo.equals("00000")  &
-						((String)TabellaRecordC1.get("C"+String.valueOf(k))).toString().trim().equalsIgnoreCase("EE") 
+						((String)tabellaRecordC.get("C"+String.valueOf(k))).toString().trim().equalsIgnoreCase("EE") 
 						)
 					{			
 						esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
@@ -1668,8 +1671,7 @@ public class VariazioneAA9 extends FileFornitura {
 					break;
 
 					case 10: switch (f) {
-					// For the first record, indirizzo depends on the field at offset k-6. For
-					// records 2..4 it depends on offset k-3.
+					// For every record, indirizzo depends on the field at offset k-6.
 					case 1: if ((TabellaRecordC1.get("C"+(k-6))).toString().trim().length() != 0)
 					{if (valoreCampo.trim().length() == 0) {
 						esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
@@ -1682,7 +1684,7 @@ public class VariazioneAA9 extends FileFornitura {
 							System.out.println("Indirizzo - T.comunicazione assente, Record N° "+f);}
 					}
 					break;
-					case 2: if ((TabellaRecordC2.get("C"+(k-3))).toString().trim().length() != 0)
+					case 2: if ((TabellaRecordC2.get("C"+(k-6))).toString().trim().length() != 0)
 					{if (valoreCampo.trim().length() == 0) {
 						esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
 						System.out.println("Inserire indirizzo, Record N° "+f);
@@ -1694,7 +1696,7 @@ public class VariazioneAA9 extends FileFornitura {
 							System.out.println("Indirizzo - T.comunicazione assente, Record N° "+f);}
 					}
 					break;
-					case 3: if ((TabellaRecordC3.get("C"+(k-3))).toString().trim().length() != 0)
+					case 3: if ((TabellaRecordC3.get("C"+(k-6))).toString().trim().length() != 0)
 					{if (valoreCampo.trim().length() == 0) {
 						esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
 						System.out.println("Inserire indirizzo, Record N° "+f);
@@ -1706,7 +1708,7 @@ public class VariazioneAA9 extends FileFornitura {
 							System.out.println("Indirizzo - T.comunicazione assente, Record N° "+f);}
 					}
 					break;
-					case 4: if ((TabellaRecordC4.get("C"+(k-3))).toString().trim().length() != 0)
+					case 4: if ((TabellaRecordC4.get("C"+(k-6))).toString().trim().length() != 0)
 					{if (valoreCampo.trim().length() == 0) {
 						esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
 						System.out.println("Inserire indirizzo, Record N° "+f);
@@ -2457,6 +2459,8 @@ public int elaborazione(String nomeFileDaControllare, String nomeFileDiagnostico
 				riga=brFileInput.readLine();
 				contRLetti++;
 				changePercentuale();
+				// A missing or blank line counts as a record of no type.
+				if (riga == null || riga.length() == 0) riga = " ";
 
 				if (contRLetti != totaleRecord) {
 
@@ -2606,6 +2610,7 @@ public int elaborazione(String nomeFileDaControllare, String nomeFileDiagnostico
 								Verifica.format(nomeFileDaControllare,45,0,' ')+
 								"  ", 0);
 
+						scriviFileDgn(nomeFileDiagnostico);
 						chiudiFileInput();
 						return 2;
 
@@ -2617,6 +2622,7 @@ public int elaborazione(String nomeFileDaControllare, String nomeFileDiagnostico
 	} //end try
 
 	catch(IOException e){
+		chiudiFileInput();
 		return 2;
 	} 
 
