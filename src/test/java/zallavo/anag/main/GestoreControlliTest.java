@@ -143,7 +143,7 @@ class GestoreControlliTest {
 	void rigaVuotaEChiusuraSenzaFScartanoLaFornitura() throws Exception {
 		for (String fornitura : new String[] {"AT5VA", "AT6VA", "VR5VA", "VR6VA"}) {
 			String[] r = dichiarazione(fornitura);
-			String zSenzaF = "Z" + " ".repeat(Tracciato.recordZ().length() - 1);
+			String zSenzaF = "Z" + " ".repeat(recordZ().length() - 1);
 			String[][] casi = {{r[0], "", r[1], r[2], recordZ(), "  00000000" + "00006    "},
 					{r[0], r[1], r[2], zSenzaF, "Z "}};
 			for (String[] caso : casi) {

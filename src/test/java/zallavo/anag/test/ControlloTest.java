@@ -56,21 +56,32 @@ class ControlloTest {
 	@Test
 	void sfogliaAnnullatoNonCambiaIPercorsi() throws Exception {
 		Controllo finestra = new Controllo();
+		java.util.concurrent.atomic.AtomicBoolean chiuso = new java.util.concurrent.atomic.AtomicBoolean();
+		// Chiude il dialogo finché Sfoglia non ritorna: una chiusura che precede l'attesa del
+		// dialogo non lo sbloccherebbe.
 		Thread annulla = new Thread(() -> {
-			while (finestra.getFd1() == null || !finestra.getFd1().isShowing()) {
-				Thread.onSpinWait();
+			while (!chiuso.get()) {
+				if (finestra.getFd1() != null) {
+					finestra.getFd1().setVisible(false);
+				}
+				try {
+					Thread.sleep(50);
+				} catch (InterruptedException e) {
+					return;
+				}
 			}
-			finestra.getFd1().setVisible(false);
 		});
+		annulla.setDaemon(true);
 		try {
 			annulla.start();
 			Button sfoglia = (Button) componente(finestra, "btnSfoglia");
 			sfoglia.dispatchEvent(new ActionEvent(sfoglia, ActionEvent.ACTION_PERFORMED, sfoglia.getLabel()));
-			annulla.join(10000);
+			chiuso.set(true);
 			for (String campo : new String[] {"txtPercorso", "txtDgn", "txtDcm"}) {
 				assertEquals("", ((TextField) componente(finestra, campo)).getText(), campo);
 			}
 		} finally {
+			chiuso.set(true);
 			finestra.dispose();
 		}
 	}
