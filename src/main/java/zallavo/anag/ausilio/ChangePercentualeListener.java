@@ -4,5 +4,5 @@ package zallavo.anag.ausilio;
  * Callback that receives a percentage update, passed as an int.
  */
 public interface ChangePercentualeListener {
-	public void updatePercentuale(int nPag);
+	public void updatePercentuale(int newPercentuale);
 }

@@ -22,12 +22,12 @@ public abstract class FileFornitura {
      */
     public static final int LUNGHEZZA_RECORD = 3501;
 
+    private static Hashtable TabellaDichiarazione = new Hashtable();
+
     /**
      * Field layouts of record A, keyed by field code, filled by caricaStrutturaRecordA and read by
      * dividiRecordA.
      */
-    private static Hashtable TabellaDichiarazione = new Hashtable();
-
     protected static Hashtable TabellaStrutturaRecord = new Hashtable();
     /**
      * Values of the current record A keyed by field code, plus "R" holding the whole record;
@@ -143,7 +143,7 @@ public abstract class FileFornitura {
                 case 1: { //Controllo tipo record A (lu=1, pos=1)
                     if(!valoreCampo.equalsIgnoreCase("A")){
                         msg = "1";
-                        msg += (String)TabellaRecordA.get("A6");
+                        msg += TabellaRecordA.get("A6");
                         msg += "A ";
                         msg += Verifica.format("0", 8, 0, '0');
                         msg += "00051";
@@ -164,7 +164,7 @@ public abstract class FileFornitura {
                 case 2: { //Controllo filler campo 2 (lu=6, pos=2)
                     if(!Verifica.zeri(valoreCampo.trim())){
                         msg = "1";
-                        msg += (String)TabellaRecordA.get("A6");
+                        msg += TabellaRecordA.get("A6");
                         msg += "A ";
                         msg += Verifica.format("0", 8, 0, '0');
                         msg += "00051";
@@ -185,7 +185,7 @@ public abstract class FileFornitura {
                 case 3: { // Controllo data preparazione file (lu=8, pos=8)
                     if(!Verifica.data(valoreCampo)){
                         msg = "1";
-                        msg += (String)TabellaRecordA.get("A6");
+                        msg += TabellaRecordA.get("A6");
                         msg += "A ";
                         msg += Verifica.format("0", 8, 0, '0');
                         msg += "00051";
@@ -209,7 +209,7 @@ public abstract class FileFornitura {
                     // effects, so the result is the same: any code outside these five is rejected.
                     if((!valoreCampo.equalsIgnoreCase("CE3VA"))&(!valoreCampo.equalsIgnoreCase("AT5VA"))&(!valoreCampo.equalsIgnoreCase("VR5VA"))&(!valoreCampo.equalsIgnoreCase("AT6VA"))&(!valoreCampo.equalsIgnoreCase("VR6VA"))){
                         msg = "1";
-                        msg += (String)TabellaRecordA.get("A6");
+                        msg += TabellaRecordA.get("A6");
                         msg += "A ";
                         msg += Verifica.format("0", 8, 0, '0');
                         msg += "00051";
@@ -230,7 +230,7 @@ public abstract class FileFornitura {
                 case 5: { // Controllo filler (lu=2, pos=21)
                     if(!Verifica.zeri(valoreCampo.trim())){
                         msg = "1";
-                        msg += (String)TabellaRecordA.get("A6");
+                        msg += TabellaRecordA.get("A6");
                         msg += "A ";
                         msg += Verifica.format("0", 8, 0, '0');
                         msg += "00551";
@@ -251,7 +251,7 @@ public abstract class FileFornitura {
                     {
                         System.out.println(RecordA.srA[k][0] + " : codice fiscale assente '" + valoreCampo + "'");
                         msg = "1";
-                        msg += (String)TabellaRecordA.get("A6");
+                        msg += TabellaRecordA.get("A6");
                         msg += "A ";
                         msg += Verifica.format("0", 8, 0, '0');
                         msg += "00051";
@@ -267,7 +267,7 @@ public abstract class FileFornitura {
                         U1CheckDigit contrCf16 = new U1CheckDigit(valoreCampo);
                         if(contrCf16.controllaCorrettezza() == false){
                             msg = "1";
-                            msg += (String)TabellaRecordA.get("A6");
+                            msg += TabellaRecordA.get("A6");
                             msg += "A ";
                             msg += Verifica.format("0", 8, 0, '0');
                             msg += "00051";
@@ -289,7 +289,7 @@ public abstract class FileFornitura {
                         if(!checkPIvaDic.controllaPartitaIva()){
                             System.out.println(RecordA.srA[k][0] +  " : codice fiscale errato '" + valoreCampo + "'");
                             msg = "1";
-                            msg += (String)TabellaRecordA.get("A6");
+                            msg += TabellaRecordA.get("A6");
                             msg += "A ";
                             msg += Verifica.format("0", 8, 0, '0');
                             msg += "00051";
@@ -305,7 +305,7 @@ public abstract class FileFornitura {
                 case 7: { // Controllo filler (lu=591, pos=39)
                     if(!Verifica.spazi(valoreCampo)){
                         msg = "1";
-                        msg += (String)TabellaRecordA.get("A6");
+                        msg += TabellaRecordA.get("A6");
                         msg += "A ";
                         msg += Verifica.format("0", 8, 0, '0');
                         msg += "00551";
@@ -321,7 +321,7 @@ public abstract class FileFornitura {
                 case 8: { // Controllo valore finale del record (lu=1, pos=3501)
                     if(!valoreCampo.equals("F")){
                         msg = "1";
-                        msg += (String)TabellaRecordA.get("A6");
+                        msg += TabellaRecordA.get("A6");
                         msg += "A ";
                         msg += Verifica.format("0", 8, 0, '0');
                         msg += "00051";
@@ -348,7 +348,6 @@ public abstract class FileFornitura {
     public boolean controllaStatoCEE(String Campo){
         int ind = 0;
 
-        int j=0;
         String[] Stato = new String[15];
         Stato[0] = "BELGIO      ";
         Stato[1] = "GERMANIA    ";
@@ -557,11 +556,11 @@ public abstract class FileFornitura {
         annulla = newAnnulla;
     }
 
-    public void setCodFiscRecA(String newCodFiscFornitura){
-        codFiscRecA = newCodFiscFornitura;
+    public void setCodFiscRecA(String newCodFiscRecA){
+        codFiscRecA = newCodFiscRecA;
     }
 
-    public void setCodFornitura(String newCfFornitura){
-        codFornitura = newCfFornitura;
+    public void setCodFornitura(String newCodFornitura){
+        codFornitura = newCodFornitura;
     }
 }

@@ -28,12 +28,12 @@ public class U1DateSogei {
 			strAnno = data.substring(4, data.length());
 			// Only lengths 8 and 6 go on. Every other length is rejected before any number is
 			// parsed.
-			if  (data.length() != 8 && data.length() != 06)  {
+			if  (data.length() != 8 && data.length() != 6)  {
 				return(false);   // data sbagliata
 			}
 			else {
 				
-				if  (data.length() == 06)  {
+				if  (data.length() == 6)  {
 					strAnno = "19" + data;
 				}  // fine if
 				// Years below 1870 are rejected.
