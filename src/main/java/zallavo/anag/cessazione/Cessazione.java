@@ -1283,29 +1283,29 @@ public class Cessazione extends FileFornitura {
    * Questo metodo inserisce all'interno della struttura dati TabellaRecordB
    * i campi correttamente separati del record B
    */
-  public void dividiRecord(String RecordB) {
+  public void dividiRecord(String recordB) {
     CampiRecord campo = null;
 
     // Character 18 (index 17) selects the record layout: "2" uses the RecordB7 field list,
     // anything else uses RecordB9. The caller only passes records whose character is "1" or "2".
-    if (RecordB.substring(17, 18).equals("2")) {
+    if (recordB.substring(17, 18).equals("2")) {
       caricaStrutturaRecordB("2");
       // The whole raw record is kept under key "R" so the caller can copy it unchanged into the
       // output vector once it passes the checks.
-      TabellaRecordB.put("R", RecordB);
+      TabellaRecordB.put("R", recordB);
       for (int i = 0; i < RecordB7.srB7.length; i++) {
         campo = (CampiRecord) TabellaStrutturaRecord.get(RecordB7.srB7[i][0]);
         // Field positions are 1-based, so a field at position 5 with length 3 is taken as
         // substring(4, 7).
-        TabellaRecordB.put(RecordB7.srB7[i][0], RecordB.substring(campo.getPosizione() - 1, campo.getPosizione() - 1 + campo.getLunghezza()));
+        TabellaRecordB.put(RecordB7.srB7[i][0], recordB.substring(campo.getPosizione() - 1, campo.getPosizione() - 1 + campo.getLunghezza()));
       }
     }
     else {
-      TabellaRecordB.put("R", RecordB);
+      TabellaRecordB.put("R", recordB);
       for (int i = 0; i < RecordB9.srB9.length; i++) {
         caricaStrutturaRecordB("1");
         campo = (CampiRecord) TabellaStrutturaRecord.get(RecordB9.srB9[i][0]);
-        TabellaRecordB.put(RecordB9.srB9[i][0], RecordB.substring(campo.getPosizione() - 1, campo.getPosizione() - 1 + campo.getLunghezza()));
+        TabellaRecordB.put(RecordB9.srB9[i][0], recordB.substring(campo.getPosizione() - 1, campo.getPosizione() - 1 + campo.getLunghezza()));
       }
     }
   }
@@ -1351,7 +1351,7 @@ public class Cessazione extends FileFornitura {
                 // to 1, but it is still copied to the output; the line is written with the others
                 // at the end.
                 if (!riga.endsWith("F")) {
-                  this.msg = "1";
+                  msg = "1";
                   msg += getCodFiscRecA() + "Z ";
                   msg += Verifica.format(String.valueOf(totaleRecord), 8, 0, '0');
                   msg += "00051";
@@ -1375,7 +1375,7 @@ public class Cessazione extends FileFornitura {
                 dividiRecord(riga);
                 if (riga.substring(17, 18).equals("2")) {
 
-                  if (this.controllaB7()) {
+                  if (controllaB7()) {
                     totDichCorrette++;
                     fileDcm.addElement(TabellaRecordB.get("R"));
                   }
@@ -1387,7 +1387,7 @@ public class Cessazione extends FileFornitura {
 
                 }
                 else {
-                  if (this.controllaB9()) {
+                  if (controllaB9()) {
                     totDichCorrette++;
                     fileDcm.addElement(TabellaRecordB.get("R"));
                   }
@@ -1400,7 +1400,7 @@ public class Cessazione extends FileFornitura {
 
               }
               else {
-                this.msg = "1";
+                msg = "1";
                 msg += getCodFiscRecA() + "B ";
                 msg += Verifica.format(String.valueOf(contRLetti), 8, 1, '0');
                 msg += "00051";
@@ -1415,18 +1415,18 @@ public class Cessazione extends FileFornitura {
             else {
               // A line with an unknown record type ends processing at once with result 2. The
               // diagnostic file is written and the input is closed before returning.
-              this.msg = "1";
+              msg = "1";
               msg += getCodFiscRecA() + "  ";
               msg += Verifica.format("0", 8, 1, '0');
               msg += "00006";
               msg += "    ";
               msg += Verifica.format("", 33, 0, ' ');
               smsDgn.addElement(msg);
-              smsDgn.insertElementAt("0 " + this.getCodFornitura() +
+              smsDgn.insertElementAt("0 " + getCodFornitura() +
                                      GestoreControlli.VERSIONE_CONTROLLI +
                                      GestoreControlli.DATA_CONTROLLI.trim() +
                                      Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
-              this.scriviFileDgn(nomeFileDiagnostico);
+              scriviFileDgn(nomeFileDiagnostico);
 
               chiudiFileInput();
               return 2;
@@ -1436,11 +1436,11 @@ public class Cessazione extends FileFornitura {
         else {
           // The header line is always inserted at position 0, so it comes before the detail
           // messages that were already collected.
-          smsDgn.insertElementAt("0 " + this.getCodFornitura() +
+          smsDgn.insertElementAt("0 " + getCodFornitura() +
                                  GestoreControlli.VERSIONE_CONTROLLI +
                                  GestoreControlli.DATA_CONTROLLI.trim() +
                                  Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
-          this.scriviFileDgn(nomeFileDiagnostico);
+          scriviFileDgn(nomeFileDiagnostico);
           totDichScartate = totDichElaborate;
           totDichCorrette = 0;
           chiudiFileInput();
@@ -1449,7 +1449,7 @@ public class Cessazione extends FileFornitura {
 
       }
       else {
-        this.msg = "1";
+        msg = "1";
         msg += getCodFiscRecA();
         msg += "A ";
         msg += Verifica.format("0", 8, 0, '0');
@@ -1457,11 +1457,11 @@ public class Cessazione extends FileFornitura {
         msg += "A1";
         msg += Verifica.format("", 33, 0, ' ');
         smsDgn.addElement(msg);
-        smsDgn.insertElementAt("0 " + this.getCodFornitura() +
+        smsDgn.insertElementAt("0 " + getCodFornitura() +
                                GestoreControlli.VERSIONE_CONTROLLI +
                                GestoreControlli.DATA_CONTROLLI.trim() +
                                Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
-        this.scriviFileDgn(nomeFileDiagnostico);
+        scriviFileDgn(nomeFileDiagnostico);
         totDichScartate = totDichElaborate;
         totDichCorrette = 0;
         chiudiFileInput();
@@ -1487,7 +1487,7 @@ public class Cessazione extends FileFornitura {
         fileDcm.removeAllElements();
       }
       else {
-        if (this.scriviFileDcm(nomeFileDcm))
+        if (scriviFileDcm(nomeFileDcm))
           new HashCodeManagerAltri2(nomeFileDcm, fileInternet, 1,
                                     GestoreControlli.VERSIONE_CONTROLLI_A,
                                     GestoreControlli.DATA_CONTROLLI_A);
@@ -1505,11 +1505,11 @@ public class Cessazione extends FileFornitura {
                                 GestoreControlli.DATA_CONTROLLI_A);
 
     }
-    smsDgn.insertElementAt("0 " + this.getCodFornitura() +
+    smsDgn.insertElementAt("0 " + getCodFornitura() +
                            GestoreControlli.VERSIONE_CONTROLLI +
                            GestoreControlli.DATA_CONTROLLI.trim() +
                            Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
-    this.scriviFileDgn(nomeFileDiagnostico);
+    scriviFileDgn(nomeFileDiagnostico);
 
     chiudiFileInput();
     // The result is 0 when every record passed, 1 when at least one record was discarded or
