@@ -25,23 +25,20 @@ public class Record_C
 		{
 			if ( Verifica.spazi(valore_campo) )			// 1
 			{
-				rit = 1;
-				return rit;
+				return 1;
 			} 
 		
 			// This runs only after the spaces check, so a blank value yields 1 even at data start.
 			if ( inizio ) 				// 2
 			{
-				rit = 2;
-				return rit;
+				return 2;
 			}
 		
 			// Keys in tabella_record are "C" followed by a field position; a missing key makes get
 			// return null and toString throws, so every position looked up here must be present.
 			if ( !(tabella_record.get("C"+posizione)).toString().equalsIgnoreCase("C") )  			  // 3
 			{
-				rit = 2;
-				return rit;
+				return 2;
 			}
 		
 			if ( !Verifica.data(valore_campo) )		  // 4
