@@ -91,7 +91,7 @@ public class StampaDiagnostici {
     * header, missing trailer or other leading character ends the method with an IOException,
     * leaving a partial report on disk.
     */
-   public void stampaFileDgn(String FileDgn, String filtro) throws IOException {
+   public void stampaFileDgn(String nomeFileDgn, String filtro) throws IOException {
 
       FileOutputStream fileWri;
       FileReader fileInput = null;
@@ -111,18 +111,18 @@ public class StampaDiagnostici {
       caricaTabellaErrori();
 
       Calendar today = Calendar.getInstance();
-      Integer dayNow = new Integer(today.get(Calendar.DAY_OF_MONTH));
-      Integer monthNow = new Integer(today.get(Calendar.MONTH) + 1);
-      Integer yearNow = new Integer(today.get(Calendar.YEAR));
+      int dayNow = today.get(Calendar.DAY_OF_MONTH);
+      int monthNow = today.get(Calendar.MONTH) + 1;
+      int yearNow = today.get(Calendar.YEAR);
 
       // Only the text after the last dot is replaced, so "a.b.dgn" becomes "a.b.wri", and a name
       // without a dot just gets ".wri" appended.
-      iPos = FileDgn.lastIndexOf('.');
+      iPos = nomeFileDgn.lastIndexOf('.');
       if (iPos == -1) {
-	 nomeWri = FileDgn + ".wri";
+	 nomeWri = nomeFileDgn + ".wri";
       }
       else {
-	 nomeWri = FileDgn.substring(0, iPos) + ".wri";
+	 nomeWri = nomeFileDgn.substring(0, iPos) + ".wri";
       }
 
       // The report is truncated and rewritten on every run, even when the input turns out to be
@@ -140,7 +140,7 @@ public class StampaDiagnostici {
       try {
          
 
-	 fileInput = new FileReader(FileDgn);
+	 fileInput = new FileReader(nomeFileDgn);
 	 BufferedReader fileBrInput = new BufferedReader(fileInput);
 	 
 	 primoRecord = fileBrInput.readLine();
@@ -317,19 +317,19 @@ public class StampaDiagnostici {
 			   switch (ennesimoRecord.substring(17, 18).charAt(0)) {
 
 			      case 'A':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordA.srA[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordA.srA[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			      case 'B':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordBAA9.srBAA9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordBAA9.srBAA9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			      case 'C':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordCAA9.srCAA9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordCAA9.srCAA9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			      case 'D':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordDAA9.srDAA9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordDAA9.srDAA9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 			   }
 
@@ -339,19 +339,19 @@ public class StampaDiagnostici {
 			   switch (ennesimoRecord.substring(17, 18).charAt(0)) {
 
 			      case 'A':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordA.srA[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordA.srA[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			      case 'B':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordBAA7.srBAA7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordBAA7.srBAA7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			      case 'C':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordCAA7.srCAA7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordCAA7.srCAA7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			      case 'D':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordDAA7.srDAA7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordDAA7.srDAA7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			   }
@@ -362,19 +362,19 @@ public class StampaDiagnostici {
 			   switch (ennesimoRecord.substring(17, 18).charAt(0)) {
 
 			      case 'A':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordA.srA[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordA.srA[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			      case 'B':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordBAA9.srBAA9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordBAA9.srBAA9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			      case 'C':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordCAA9.srCAA9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordCAA9.srCAA9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			      case 'D':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordDAA9.srDAA9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordDAA9.srDAA9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			   }
@@ -385,19 +385,19 @@ public class StampaDiagnostici {
 			   switch (ennesimoRecord.substring(17, 18).charAt(0)) {
 
 			      case 'A':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordA.srA[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordA.srA[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			      case 'B':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordBAA7.srBAA7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordBAA7.srBAA7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			      case 'C':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordCAA7.srCAA7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordCAA7.srCAA7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			      case 'D':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordDAA7.srDAA7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordDAA7.srDAA7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			   }
@@ -408,15 +408,15 @@ public class StampaDiagnostici {
 			   switch (ennesimoRecord.substring(17, 18).charAt(0)) {
 
 			      case 'A':
-				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordA.srA[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				 rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordA.srA[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 break;
 
 			      case 'B':
 				 if (ennesimoRecord.substring(18, 19).equals("7") == true) {
-				    rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordB7.srB7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				    rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordB7.srB7[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 }
 				 else {
-				    rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordB9.srB9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toString().toUpperCase() + " - " + "";
+				    rigaWri =  '(' + ennesimoRecord.substring(32, 36).trim() + ')' + RecordB9.srB9[Integer.parseInt(ennesimoRecord.substring(33, 36).trim()) - 1][5].toUpperCase() + " - ";
 				 }
 				 break;
 			   }
@@ -544,7 +544,6 @@ public class StampaDiagnostici {
 
       fileWri.close();
       fileInput.close();
-      fileWri = null;
    }
 
 }
