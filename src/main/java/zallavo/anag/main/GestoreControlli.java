@@ -106,13 +106,13 @@ public static String getMainException() {
 
 public Vector getParametri() {
 	Vector v = new Vector(2);
-	v.addElement(new Boolean(false));
-	v.addElement(new Boolean(false));
+	v.addElement(Boolean.FALSE);
+	v.addElement(Boolean.FALSE);
 	return v;
 }
 
 public static Integer getPercentuale() {
-	return (new Integer(percentuale));
+	return Integer.valueOf(percentuale);
 }
 
 public static void inizializza() {
@@ -228,7 +228,7 @@ public boolean scriviFileDgn(String fileName) {
 		try {	
 		     fileOutStream = new FileOutputStream(fileName);
 			}
-		  catch (java.io.IOException e) {
+		  catch (IOException e) {
 			  System.err.println("File dgn non richiesto " + fileName );	
 			  FileFornitura.smsDgn.removeAllElements();
 			  return false;}
@@ -247,7 +247,7 @@ public boolean scriviFileDgn(String fileName) {
 			fileOutStream.write(Verifica.format("", 36, 1, c).getBytes());  
         	fileOutStream.write("\r\n".getBytes());
 		}
-		catch (java.io.IOException e) { 
+		catch (IOException e) { 
 			System.err.println("IO Exception writing File " + fileName );	
 			ritorno=false;
 			}		
@@ -255,7 +255,7 @@ public boolean scriviFileDgn(String fileName) {
 			fileOutStream.close();
 		    dataOutStream.close();
 		} 	  	
-		catch (java.io.IOException e) { 
+		catch (IOException e) { 
 			System.err.println("IO Exception cosing File " + fileName);
 			ritorno=false;
 			}			
@@ -307,7 +307,6 @@ public static void setMainException(String newMainException) {
 public void smistaControlli(String nomeFileDaControllare, String nomeFileDiagnostici, String nomeFileDcm) throws IOException {
 
 	String tipoDichiarazione = "";
-	String anagrafica = new String();
 	FileFornitura classeControllo = null;
 
 	System.out.println("zallavo.anag.main/GestoreControlli/smistaControlli");
