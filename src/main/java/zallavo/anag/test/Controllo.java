@@ -6,7 +6,6 @@ import java.awt.Label;
 import java.awt.TextField;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.io.File;
 import java.io.IOException;
 
 /**
@@ -82,13 +81,10 @@ public Controllo(String title)  {
 }
 
 /**
- * Array order is path, dgn, dcm, which differs from the order the fields are read above; the
- * report of the diagnostics file is then printed with every diagnostic (filter 1).
+ * Array order is path, dgn, dcm; the report of the diagnostics file is then printed with every
+ * diagnostic (filter 1).
  */
 public void btnControllo_ActionEvents1() {
-	String scelta1 = ivjtxtPercorso.getText();
-	String scelta2 = ivjtxtDcm.getText();
-	String scelta3 = ivjtxtDgn.getText();
 	String[] percorsi = new String[3];
 	percorsi[0] = ivjtxtPercorso.getText();
 	percorsi[1] = ivjtxtDgn.getText();
@@ -128,7 +124,6 @@ public void btnSfoglia_ActionEvents1() {
 			this.ivjtxtDgn.setText(fileDgn + "dgn");
 			String fileDcm =  percorso.substring(0,(percorso.length()-3)) ;
 			this.ivjtxtDcm.setText(fileDcm + "dcm");
-			File file = new File(nomeDir +  nomeFile);
 		}
 		else {
 			percorso=this.ivjtxtPercorso.getText();				
@@ -526,8 +521,7 @@ public static int VisualizzaFile(String password, String pgm) {  // pgm contiene
 	Process p = null;
 	
 	boolean ex = false;
-	int scelta = 0;
-	String Player = new String("");
+	String Player = "";
 	
 	// Preparo l'esecuzione a seconda del sistema operativo:....................
 	String OS = System.getProperty("os.name");
