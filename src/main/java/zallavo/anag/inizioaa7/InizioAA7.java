@@ -103,7 +103,6 @@ public class InizioAA7 extends FileFornitura {
   
   
   private boolean controllaDichiarazione() {
-    String valoreCampo = "";
     boolean esito = true;
     System.out.println("zallavo.anag.inizioaa7/InizioAA7/controllaDichiarazione");
     // Each table maps to 1 if filled, 0 if empty, so the bitwise & is nonzero only when B, C1 and
@@ -241,11 +240,11 @@ public class InizioAA7 extends FileFornitura {
                     } else {
                     	// For a valid 16-character B2, B4 = "1" requires B2 to match B49 after
                     	// trimming. B4 = "2" requires it to match B6 as stored, untrimmed.
-                    	if (((String)TabellaRecordB.get("B4")).equals("1")) {
-                    		if (!valoreCampo.trim().equals(((String) TabellaRecordB.get("B49").toString()).trim())) {
+                    	if (TabellaRecordB.get("B4").equals("1")) {
+                    		if (!valoreCampo.trim().equals(TabellaRecordB.get("B49").toString().trim())) {
 	                                esito = errore(RecordBAA7.srBAA7[c][0], "B", "00051", totDichElaborate);  //Codice Fiscale del Dichiarante
 	                        }
-                    	} else if (((String) TabellaRecordB.get("B4")).equals("2")) {
+                    	} else if (TabellaRecordB.get("B4").equals("2")) {
                     		if (!valoreCampo.trim().equals(TabellaRecordB.get("B6"))) {
                     			esito = errore(RecordBAA7.srBAA7[c][0], "B", "00051", totDichElaborate);    //Partita Iva del Dichiarante
                     		}
@@ -264,12 +263,12 @@ public class InizioAA7 extends FileFornitura {
                             " : codice fiscale identificativo errato '" +
                             valoreCampo + "'");
                     } else {
-                    	if (((String)TabellaRecordB.get("B4")).equals("1")) {
-                    		if (!valoreCampo.trim().equals(((String) TabellaRecordB.get("B49")).toString().trim())){
+                    	if (TabellaRecordB.get("B4").equals("1")) {
+                    		if (!valoreCampo.trim().equals(TabellaRecordB.get("B49").toString().trim())){
                     			esito = errore(RecordBAA7.srBAA7[c][0], "B", "00051", totDichElaborate);
                     			System.out.println(RecordBAA7.srBAA7[c][0] + " : codice Fiscale != da B49");
                     		}
-                    	} else if (((String)TabellaRecordB.get("B4")).equals("2")) {
+                    	} else if (TabellaRecordB.get("B4").equals("2")) {
                     		if (!valoreCampo.trim().equals(TabellaRecordB.get("B6"))) {
                     			esito = errore(RecordBAA7.srBAA7[c][0], "B", "00051", totDichElaborate);
                                 System.out.println(RecordBAA7.srBAA7[c][0] + " : codice Fiscale != da B6");
@@ -308,7 +307,7 @@ public class InizioAA7 extends FileFornitura {
             // = "1" only compares B49 with A6, and any other B4 requires B6 to satisfy
             // Verifica.zeri.
             if (RecordBAA7.srBAA7[c][0].equals("B6")) {
-                if (((String) TabellaRecordB.get("B4"))
+                if (TabellaRecordB.get("B4")
                             .equals("2")) {
                     if (valoreCampo.trim().length() == 11) {
                         checkPIvaDic = new U1CkPartitaIva(valoreCampo.trim());
@@ -328,13 +327,13 @@ public class InizioAA7 extends FileFornitura {
                     // fileInternet becomes 1 only when A6 matches neither B6 nor B49, all three
                     // compared after trimming. With & both comparisons always run, so B49 and A6
                     // must both be present even when B6 already differs.
-                    if (!valoreCampo.trim().equals(((String)TabellaRecordA.get("A6")).toString().trim()) & 
-                            !((String) TabellaRecordB.get("B49")).toString()
-                                 .trim().equals(((String)TabellaRecordA.get("A6")).toString()
+                    if (!valoreCampo.trim().equals(TabellaRecordA.get("A6").toString().trim()) & 
+                            !TabellaRecordB.get("B49").toString()
+                                 .trim().equals(TabellaRecordA.get("A6").toString()
                             .trim())) {
                         fileInternet = 1;
                     }
-                } else if (((String) TabellaRecordB.get("B4")).equals("1")) {
+                } else if (TabellaRecordB.get("B4").equals("1")) {
                 	// This comparison has no trimming, so a B49 and an A6 that differ only in
                 	// padding set fileInternet to 1.
                 	if (!TabellaRecordB.get("B49").equals(TabellaRecordA.get("A6"))) {
@@ -452,7 +451,7 @@ public class InizioAA7 extends FileFornitura {
                                     totDichElaborate);
                         }
                     }
-                } else if (((String) TabellaRecordB.get("B4"))
+                } else if (TabellaRecordB.get("B4")
                                .equals("1")) {
                     // B4 = "1" and B13 is set, so a value that is neither zeri nor spazi must pass
                     // Verifica.data after trimming.
@@ -519,7 +518,7 @@ public class InizioAA7 extends FileFornitura {
                         }
                     }
                 } else {
-                    if (((String) TabellaRecordB.get("B4"))
+                    if (TabellaRecordB.get("B4")
                                 .equals("1")) {
                         if (Verifica.zeri(valoreCampo)) {
                             System.out.println(RecordBAA7.srBAA7[c][0] +
@@ -558,7 +557,7 @@ public class InizioAA7 extends FileFornitura {
                 // gets 00551, unstored.
                 if (!Verifica.zeri(valoreCampo)) {
                     if (!Verifica.spazi(valoreCampo)) {
-                        if (((String) TabellaRecordB.get("B4"))
+                        if (TabellaRecordB.get("B4")
                                     .equals("1")) {
                             if ((Verifica.zeri((String) TabellaRecordB.get("B12"))|Verifica.spazi((String) TabellaRecordB.get("B12")))&
                                     (Verifica.spazi((String) TabellaRecordB.get("B13"))|Verifica.zeri((String) TabellaRecordB.get("B13"))))
@@ -589,7 +588,7 @@ public class InizioAA7 extends FileFornitura {
                 // and B14 to be set.
                 if (!Verifica.zeri(valoreCampo)) {
                     if (!Verifica.spazi(valoreCampo)) {
-                        if (((String) TabellaRecordB.get("B4"))
+                        if (TabellaRecordB.get("B4")
                                     .equals("1")) {
                             if ((Verifica.zeri((String) TabellaRecordB.get("B12"))|Verifica.spazi((String) TabellaRecordB.get("B12")))&
                                     (Verifica.spazi((String) TabellaRecordB.get("B13"))|Verifica.zeri((String) TabellaRecordB.get("B13")))&
@@ -621,7 +620,7 @@ public class InizioAA7 extends FileFornitura {
                 // checked. With B4 = "1" it needs one of B12 to B15 set, and with any other B4 it
                 // always gets 00051.
                 if (!Verifica.spazi(valoreCampo)) {
-                    if (((String) TabellaRecordB.get("B4"))
+                    if (TabellaRecordB.get("B4")
                                 .equals("1")) {
                         if ((Verifica.zeri((String) TabellaRecordB.get("B12"))|Verifica.spazi((String) TabellaRecordB.get("B12"))) &
                                 (Verifica.spazi((String) TabellaRecordB.get("B13"))|Verifica.zeri((String) TabellaRecordB.get("B13"))) &
@@ -668,7 +667,7 @@ public class InizioAA7 extends FileFornitura {
  	                natGiu=false;
                  }
                 if (natGiu){
-                                 		 if (((String) TabellaRecordB.get("B20"))
+                                 		 if (TabellaRecordB.get("B20")
                                  				                 		 						.toString().trim().equals("EE") &&
                 ((Integer.parseInt(valoreCampo.trim())<Integer.parseInt("30") |
                   Integer.parseInt(valoreCampo.trim())>Integer.parseInt("49")))){
@@ -678,7 +677,7 @@ public class InizioAA7 extends FileFornitura {
                                 		 }
                                 		
  
- 	                        	 if (!((String) TabellaRecordB.get("B20"))
+ 	                        	 if (!TabellaRecordB.get("B20")
  						.toString().trim().equals("EE") &&
  	                        			 (Integer.parseInt(valoreCampo.trim())>Integer.parseInt("29")&&
  	                        					                  Integer.parseInt(valoreCampo.trim())<Integer.parseInt("50"))){
@@ -708,7 +707,7 @@ public class InizioAA7 extends FileFornitura {
                     System.out.println(RecordBAA7.srBAA7[c][0] +
                         " : campo non impostato '" + valoreCampo + "'");
                     errore(RecordBAA7.srBAA7[c][0], "B", "00551", totDichElaborate);
-                } else if (((String) TabellaRecordB.get("B20"))
+                } else if (TabellaRecordB.get("B20")
                                .toString().trim().equals("EE")) {
                     // This branch is reached only when B20, trimmed, is exactly "EE",
                     // case-sensitive. The later B20 checks use equalsIgnoreCase.
@@ -723,10 +722,10 @@ public class InizioAA7 extends FileFornitura {
                 // Outside EE, with B20 non-empty, B21 may be neither "00000" nor blank after
                 // trimming. This runs even after an error above, so one B21 can raise two errors.
                 if ((valoreCampo.equals("00000") || valoreCampo.trim().equals("")) && 
-                		((!((String) TabellaRecordB.get("B20")).toString()
+                		((!TabellaRecordB.get("B20").toString()
                           .trim()
                           .equalsIgnoreCase("EE")) && 
-                		(!((String) TabellaRecordB.get("B20")).toString().trim().equals("")))) 
+                		(!TabellaRecordB.get("B20").toString().trim().equals("")))) 
                 {
                     esito = errore(RecordBAA7.srBAA7[c][0], "B", "00051",
                             totDichElaborate);
@@ -794,7 +793,7 @@ public class InizioAA7 extends FileFornitura {
             }
 
             if (RecordBAA7.srBAA7[c][0].equals("B27") && !Verifica.spazi(valoreCampo) && !Verifica.spazi(TabellaRecordB.get("B27").toString()) &&
-                     !((String) TabellaRecordB.get("B20")).toString().equalsIgnoreCase("EE")) {
+                     !TabellaRecordB.get("B20").toString().equalsIgnoreCase("EE")) {
                         System.out.println(RecordBAA7.srBAA7[c][0] +
                             " : Non impostare il numero identificativo per provincia diversa da ee '" +
                             valoreCampo + "'");
@@ -861,21 +860,21 @@ public class InizioAA7 extends FileFornitura {
             // it.
             if (RecordBAA7.srBAA7[c][0].equals("B31")) {
                 if (valoreCampo.trim().length() == 0) {
-                    if (!((String) TabellaRecordB.get("B50")).toString()
+                    if (!TabellaRecordB.get("B50").toString()
                                   .trim().equals("6") & 
-                            !((String) TabellaRecordB.get("B50")).toString().equals("06") & 
-                            !((String) TabellaRecordB.get("B50")).equals("10")) {
+                            !TabellaRecordB.get("B50").toString().equals("06") & 
+                            !TabellaRecordB.get("B50").equals("10")) {
                         esito = errore(RecordBAA7.srBAA7[c][0], "B", "00052",
                                 totDichElaborate);
                         System.out.println("Campo obbligatorio per B50 != 6 o != 10: " +
                             RecordBAA7.srBAA7[c][0]);
                     }
                 } else {
-                    if (((String) TabellaRecordB.get("B50")).toString()
+                    if (TabellaRecordB.get("B50").toString()
                                 .trim().equals("6") | 
-                            ((String) TabellaRecordB.get("B50")).toString()
+                            TabellaRecordB.get("B50").toString()
                                 .equals("06") | 
-                            ((String) TabellaRecordB.get("B50")).equals("10")) {
+                            TabellaRecordB.get("B50").equals("10")) {
                         esito = errore(RecordBAA7.srBAA7[c][0], "B", "00051",
                                 totDichElaborate);
                         System.out.println("Impostare a spazi perB50 = 6 o = 10: " +
@@ -899,11 +898,11 @@ public class InizioAA7 extends FileFornitura {
                     }
                 }else {
                     // With B50 equal to 6, 06 or 10, a numeric B32 must satisfy Verifica.zeri.
-                    if ((((((String) TabellaRecordB.get("B50")).toString()
+                    if ((((TabellaRecordB.get("B50").toString()
                                 .trim().equals("6") | 
-                            ((String) TabellaRecordB.get("B50")).toString()
+                            TabellaRecordB.get("B50").toString()
                                 .equals("06")) | 
-                            ((String) TabellaRecordB.get("B50")).equals("10")) && 
+                            TabellaRecordB.get("B50").equals("10")) && 
                             !Verifica.zeri(valoreCampo))) {
                         esito = errore(RecordBAA7.srBAA7[c][0], "B", "00051",
                                 totDichElaborate);
@@ -914,11 +913,11 @@ public class InizioAA7 extends FileFornitura {
                     // ignoring case. This runs independently of the B50 check above, so both
                     // errors can be raised.
                     if ((valoreCampo.equals("00000") || valoreCampo.trim().equals("")) && 
-                        !((String) TabellaRecordB.get("B31"))
+                        !TabellaRecordB.get("B31")
                                  .toString()
                                  .trim()
                                  .equalsIgnoreCase("EE") && 
-                        !((String) TabellaRecordB.get("B31"))
+                        !TabellaRecordB.get("B31")
                                  .toString()
                                  .trim()
                                  .equals("")) {
@@ -938,21 +937,21 @@ public class InizioAA7 extends FileFornitura {
 
             if (RecordBAA7.srBAA7[c][0].equals("B34")) {
                 if (valoreCampo.trim().length() == 0) {
-                    if (!((String) TabellaRecordB.get("B50")).toString()
+                    if (!TabellaRecordB.get("B50").toString()
                                   .trim().equals("6") & 
-                            !((String) TabellaRecordB.get("B50")).toString().equals("06") & 
-                            !((String) TabellaRecordB.get("B50")).equals("10")) {
+                            !TabellaRecordB.get("B50").toString().equals("06") & 
+                            !TabellaRecordB.get("B50").equals("10")) {
                         esito = errore(RecordBAA7.srBAA7[c][0], "B", "00052",
                                 totDichElaborate);
                         System.out.println("Campo obbligatoio per B50 != 6 o != 10: " +
                             RecordBAA7.srBAA7[c][0]);
                     }
                 } else {
-                    if (((String) TabellaRecordB.get("B50")).toString()
+                    if (TabellaRecordB.get("B50").toString()
                                 .trim().equals("6") | 
-                            ((String) TabellaRecordB.get("B50")).toString()
+                            TabellaRecordB.get("B50").toString()
                                 .equals("06") | 
-                            ((String) TabellaRecordB.get("B50")).equals("10")) {
+                            TabellaRecordB.get("B50").equals("10")) {
                         esito = errore(RecordBAA7.srBAA7[c][0], "B", "00051",
                                 totDichElaborate);
                         System.out.println("Impostare a spazi perB50 = 6 o = 10: " +
@@ -963,21 +962,21 @@ public class InizioAA7 extends FileFornitura {
 
             if (RecordBAA7.srBAA7[c][0].equals("B35")) {
                 if (valoreCampo.trim().length() == 0) {
-                    if (!((String) TabellaRecordB.get("B50")).toString()
+                    if (!TabellaRecordB.get("B50").toString()
                                   .trim().equals("6") & 
-                            !((String) TabellaRecordB.get("B50")).toString().trim().equals("06") & 
-                            !((String) TabellaRecordB.get("B50")).equals("10")) {
+                            !TabellaRecordB.get("B50").toString().trim().equals("06") & 
+                            !TabellaRecordB.get("B50").equals("10")) {
                         esito = errore(RecordBAA7.srBAA7[c][0], "B", "00052",
                                 totDichElaborate);
                         System.out.println("Campo obbligatoio per B50 != 6 o != 10: " +
                             RecordBAA7.srBAA7[c][0]);
                     }
                 } else {
-                    if (((String) TabellaRecordB.get("B50")).toString()
+                    if (TabellaRecordB.get("B50").toString()
                                 .trim().equals("6") | 
-                            ((String) TabellaRecordB.get("B50")).toString()
+                            TabellaRecordB.get("B50").toString()
                                 .trim().equals("06") | 
-                            ((String) TabellaRecordB.get("B50")).equals("10")) {
+                            TabellaRecordB.get("B50").equals("10")) {
                         esito = errore(RecordBAA7.srBAA7[c][0], "B", "00051",
                                 totDichElaborate);
                         System.out.println("Impostare a spazi per B50 = 6 o = 10: " +
@@ -1088,7 +1087,7 @@ public class InizioAA7 extends FileFornitura {
                 // B42 is required only when B20 is "EE" ignoring case, untrimmed. When B20 is not
                 // EE, a filled B42 is reported at B46.
                 if (Verifica.spazi(valoreCampo) && 
-                        ((String) TabellaRecordB.get("B20")).toString()
+                        TabellaRecordB.get("B20").toString()
                             .equalsIgnoreCase("EE")) {
                     System.out.println(RecordBAA7.srBAA7[c][0] +
                         " : valore errato '" + valoreCampo + "'");
@@ -1118,16 +1117,16 @@ public class InizioAA7 extends FileFornitura {
                 // "00000" takes the else branch, and B20 = "EE", B42 = "EE", B43 = "" takes the
                 // inner branch; both fail.
                 if (!(valoreCampo.equals("00000") || valoreCampo.trim().equals("")) ||
-                		((String) TabellaRecordB.get("B42"))
+                		TabellaRecordB.get("B42")
                           .toString()
                           .trim()
                           .equalsIgnoreCase("EE") || 
-                        ((String) TabellaRecordB.get("B42")).toString()
+                        TabellaRecordB.get("B42").toString()
                          .trim().equals("") || 
-                        !((String) TabellaRecordB.get("B20")).toString()
+                        !TabellaRecordB.get("B20").toString()
                           .trim()
                           .equalsIgnoreCase("EE")) {
-                    if (((String) TabellaRecordB.get("B20")).toString()
+                    if (TabellaRecordB.get("B20").toString()
                                 .equalsIgnoreCase("EE")) {
                         if ((valoreCampo.equals("00000") | 
                                 valoreCampo.trim().equals(""))) {
@@ -1157,7 +1156,7 @@ public class InizioAA7 extends FileFornitura {
             // B45 is required only when B20 is "EE" ignoring case, untrimmed.
             if (RecordBAA7.srBAA7[c][0].equals("B45") && 
                     Verifica.spazi(valoreCampo)) {
-                if (((String) TabellaRecordB.get("B20")).toString()
+                if (TabellaRecordB.get("B20").toString()
                         .equalsIgnoreCase("EE")) {
                     System.out.println(RecordBAA7.srBAA7[c][0] +
                         " : campo non impostato '" + valoreCampo + "'");
@@ -1171,7 +1170,7 @@ public class InizioAA7 extends FileFornitura {
             if (RecordBAA7.srBAA7[c][0].equals("B46")) {
                // B46 is likewise required only when B20 is EE.
                if (Verifica.spazi(valoreCampo) && 
-                       ((String) TabellaRecordB.get("B20")).toString()
+                       TabellaRecordB.get("B20").toString()
                         .equalsIgnoreCase("EE")) {
                     System.out.println(RecordBAA7.srBAA7[c][0] +
                         " : campo non impostato '" + valoreCampo + "'");
@@ -1180,18 +1179,18 @@ public class InizioAA7 extends FileFornitura {
                     errore(RecordBAA7.srBAA7[c][0], "B", "00051", totDichElaborate);
                }
                // Se la sede non e' EE, B42, B43, B45 e B46 non vanno impostati
-               if (!((String) TabellaRecordB.get("B20")).toString()
-                                .equalsIgnoreCase("EE") && (!valoreCampo.trim().equals("") || !((String) TabellaRecordB.get("B45")).toString().trim().equals("") || !((String) TabellaRecordB.get("B42")).toString().trim().equals("") || !((String) TabellaRecordB.get("B43")).toString().equals("00000") && !((String) TabellaRecordB.get("B43")).toString().trim().equals("")))
+               if (!TabellaRecordB.get("B20").toString()
+                                .equalsIgnoreCase("EE") && (!valoreCampo.trim().equals("") || !TabellaRecordB.get("B45").toString().trim().equals("") || !TabellaRecordB.get("B42").toString().trim().equals("") || !TabellaRecordB.get("B43").toString().equals("00000") && !TabellaRecordB.get("B43").toString().trim().equals("")))
 	                     	{if (!valoreCampo.trim().equals(""))
                            	esito = errore(RecordBAA7.srBAA7[c][0],"B","00051",(totDichElaborate));
                            	// Errors for B45, B42 and B43 are raised under those field codes even
                            	// though the loop is on B46. This is why they show up in the output
                            	// after the B46 checks.
-                           	if (!((String) TabellaRecordB.get("B45")).toString().trim().equals(""))
+                           	if (!TabellaRecordB.get("B45").toString().trim().equals(""))
                            	esito = errore("B45","B","00051",(totDichElaborate));
-                           	if (!((String) TabellaRecordB.get("B42")).toString().trim().equals(""))
+                           	if (!TabellaRecordB.get("B42").toString().trim().equals(""))
                            	esito = errore("B42","B","00051",(totDichElaborate));
-                           	if (!((String) TabellaRecordB.get("B43")).toString().equals("00000") && !((String) TabellaRecordB.get("B43")).toString().trim().equals(""))
+                           	if (!TabellaRecordB.get("B43").toString().equals("00000") && !TabellaRecordB.get("B43").toString().trim().equals(""))
                            	esito = errore("B43","B","00051",(totDichElaborate));
 	                     }
             }   
@@ -1231,15 +1230,15 @@ public class InizioAA7 extends FileFornitura {
                     char codrit = checkPIvaDic.trattPartitaIva().charAt(0);
 
                     if ((codrit == '2') | (codrit == '5')) {
-                        if ((!((String) TabellaRecordB.get("B50")).toString()
+                        if ((!TabellaRecordB.get("B50").toString()
                                       .trim().equals("6") & 
-                                !((String) TabellaRecordB.get("B50")).toString()
+                                !TabellaRecordB.get("B50").toString()
                                  .trim().equals("06") & 
-                                !((String) TabellaRecordB.get("B50")).toString()
+                                !TabellaRecordB.get("B50").toString()
                                  .trim().equals("1") & 
-                                !((String) TabellaRecordB.get("B50")).toString()
+                                !TabellaRecordB.get("B50").toString()
                                  .trim().equals("01") & 
-                                !((String) TabellaRecordB.get("B50")).equals("10"))) {
+                                !TabellaRecordB.get("B50").equals("10"))) {
                             esito = errore(RecordBAA7.srBAA7[c][0], "B", "00052",
                                     totDichElaborate);
                             System.out.println("Campo obbligatoio per B50 != 6 o != 10: " +
@@ -1281,7 +1280,7 @@ public class InizioAA7 extends FileFornitura {
                         System.out.println(RecordBAA7.srBAA7[c][0] +
                             " : valore non conforme '" + valoreCampo + "'");
                     }
-                } else if (((String) TabellaRecordB.get("B20")).toString()
+                } else if (TabellaRecordB.get("B20").toString()
                                    .equalsIgnoreCase("EE")) {
                     // "1" and "6" are compared after trimming, while "01", "06" and "10" must
                     // match exactly, padding included.
@@ -1337,7 +1336,7 @@ public class InizioAA7 extends FileFornitura {
                 // of 1A, 1D, 2B, 1C, 1E, 2A, 4 or 04. With B4 = "2" it must be one of 1B, 1C, 1E,
                 // 2A, 4 or 04. With any other B4 it is not checked.
                 if (!Verifica.spazi(valoreCampo)) {
-                    if (((String) TabellaRecordB.get("B4"))
+                    if (TabellaRecordB.get("B4")
                                 .equals("1")) {
                         if ((!(valoreCampo.trim().equalsIgnoreCase("1A")) & 
                                 !(valoreCampo.trim().equalsIgnoreCase("1D")) & 
@@ -1353,7 +1352,7 @@ public class InizioAA7 extends FileFornitura {
                                 " : valore non congruente con tipo dichiarazione'" +
                                 valoreCampo + "'");
                         }
-                    } else if (((String) TabellaRecordB.get("B4"))
+                    } else if (TabellaRecordB.get("B4")
                                    .equals("2")) {
                         if ((!(valoreCampo.trim().equalsIgnoreCase("1B")) & 
                                 !(valoreCampo.trim().equalsIgnoreCase("1C")) & 
@@ -1427,7 +1426,7 @@ public class InizioAA7 extends FileFornitura {
 
                         // With B53 equal to 1E, the first character from trattPartitaIva must be
                         // '2'. With any other filled B53, it may be '2' or '5'.
-                        if (((String) TabellaRecordB.get("B53")).toString()
+                        if (TabellaRecordB.get("B53").toString()
                                     .trim().equalsIgnoreCase("1E")) {
                             if (codrit != '2') {
                                 System.out.println(RecordBAA7.srBAA7[c][0] +
@@ -1452,7 +1451,7 @@ public class InizioAA7 extends FileFornitura {
                 // B53 equal to 1A, ignoring case and untrimmed, makes B55 subject to the '2' or
                 // '5' first-character rule, with no check for empty. With any other B53, zeri
                 // passes and spazi gets 00551.
-                if (((String) TabellaRecordB.get("B53")).toString()
+                if (TabellaRecordB.get("B53").toString()
                             .equalsIgnoreCase("1A")) {
                     checkPIvaDic = new U1CkPartitaIva(valoreCampo);
 
@@ -1476,11 +1475,11 @@ public class InizioAA7 extends FileFornitura {
                             // With a B55 that is neither zeri nor spazi, the value is allowed only
                             // for B53 equal to 1B, 1C or 2A, and then must start with '2' or '5'.
                             // Any other B53 gets 00051.
-                            if ((((String) TabellaRecordB.get("B53")).toString()
+                            if ((TabellaRecordB.get("B53").toString()
                                          .equalsIgnoreCase("1B")) | 
-                                    (((String) TabellaRecordB.get("B53")).toString()
+                                    (TabellaRecordB.get("B53").toString()
                                      .equalsIgnoreCase("1C")) | 
-                                    (((String) TabellaRecordB.get("B53")).toString()
+                                    (TabellaRecordB.get("B53").toString()
                                      .equalsIgnoreCase("2A"))) {
                                 checkPIvaDic = new U1CkPartitaIva(valoreCampo.trim());
 
@@ -1522,13 +1521,13 @@ public class InizioAA7 extends FileFornitura {
                         errore(RecordBAA7.srBAA7[c][0], "B", "00551",
                             totDichElaborate);
                     } else {
-                        if ((((String) TabellaRecordB.get("B53")).toString()
+                        if ((TabellaRecordB.get("B53").toString()
                                      .equalsIgnoreCase("1A")) | 
-                                (((String) TabellaRecordB.get("B53")).toString()
+                                (TabellaRecordB.get("B53").toString()
                                  .equalsIgnoreCase("1B")) | 
-                                (((String) TabellaRecordB.get("B53")).toString()
+                                (TabellaRecordB.get("B53").toString()
                                  .equalsIgnoreCase("1C")) | 
-                                (((String) TabellaRecordB.get("B53")).toString()
+                                (TabellaRecordB.get("B53").toString()
                                  .equalsIgnoreCase("2A"))) {
                             checkPIvaDic = new U1CkPartitaIva(valoreCampo.trim());
 
@@ -2109,7 +2108,7 @@ public class InizioAA7 extends FileFornitura {
                                     " :(B91) data errata '" + valoreCampo + "'");
                                 esito = errore(RecordBAA7.srBAA7[c][0], "B", "00051",
                                         totDichElaborate);
-                    } else if (!((String) TabellaRecordB.get("B85"))
+                    } else if (!TabellaRecordB.get("B85")
                                        .toString()
                                        .trim()
                                        .toUpperCase()
@@ -2127,7 +2126,7 @@ public class InizioAA7 extends FileFornitura {
                 // A filled B92 requires B85 to be D. An empty B92 is rejected when B91 is neither
                 // spazi nor zeri.
                 if (!Verifica.spazi(valoreCampo)) {
-                    if (!((String) TabellaRecordB.get("B85"))
+                    if (!TabellaRecordB.get("B85")
                                  .toString()
                                  .trim()
                                  .toUpperCase()
@@ -2155,7 +2154,7 @@ public class InizioAA7 extends FileFornitura {
                             " :(B93) numero registrazione impostato a spazi -warning '" +
                             valoreCampo + "'");
                         errore(RecordBAA7.srBAA7[c][0], "B", "00551", totDichElaborate);
-                    } else if (!((String) TabellaRecordB.get("B85"))
+                    } else if (!TabellaRecordB.get("B85")
                                        .toString()
                                        .trim()
                                        .toUpperCase()
@@ -2176,7 +2175,7 @@ public class InizioAA7 extends FileFornitura {
                             " :(B94)sottonumero registrazione impostato a spazi -warning '" +
                             valoreCampo + "'");
                         errore(RecordBAA7.srBAA7[c][0], "B", "00551", totDichElaborate);
-                    } else if (!((String) TabellaRecordB.get("B85"))
+                    } else if (!TabellaRecordB.get("B85")
                                        .toString()
                                        .trim()
                                        .toUpperCase()
@@ -2193,7 +2192,7 @@ public class InizioAA7 extends FileFornitura {
             if (RecordBAA7.srBAA7[c][0].equals("B95")) {
                 // A filled B95 requires B85 to be D.
                 if (!Verifica.spazi(valoreCampo)) {
-                    if (!((String) TabellaRecordB.get("B85"))
+                    if (!TabellaRecordB.get("B85")
                                  .toString()
                                  .trim()
                                  .toUpperCase()
@@ -2413,7 +2412,7 @@ public class InizioAA7 extends FileFornitura {
             case 2: //controllo del codice fiscale identificativo dichiaraz e segnalaz
               // The codice fiscale must match field B2 of record B. So TabellaRecordB must already
               // be filled before this method runs.
-              if (!valoreCampo.equals( (String) TabellaRecordB.get("B2"))) {
+              if (!valoreCampo.equals( TabellaRecordB.get("B2"))) {
                 esito = false;
                 errore(RecordCAA7.srCAA7[indiceCampo][0], "C",
                        "00051", totDichElaborate);
@@ -3030,7 +3029,6 @@ public class InizioAA7 extends FileFornitura {
         int indiceD1 = 0;
         int indiceD2 = 0;
         int indiceD3 = 0;
-        int indiceD4 = 0;
         boolean data = true;
         boolean esito = true;
 
@@ -3059,7 +3057,7 @@ public class InizioAA7 extends FileFornitura {
                 case 2:
                     // Must match the B2 value of the B record. If B2 is missing, get gives null,
                     // equals never matches it, and a blocking error follows.
-                    if (!valoreCampo.equals((String) TabellaRecordB.get("B2"))) {
+                    if (!valoreCampo.equals(TabellaRecordB.get("B2"))) {
                         esito = errore(RecordDAA7.srDAA7[k][0], "D", "00051", totDichElaborate);
                         System.out.println("Codice fiscale identificativo != dal record B");
                     } // chiudo if
@@ -3405,14 +3403,14 @@ public class InizioAA7 extends FileFornitura {
                     if (valoreCampo.trim().length() == 0) { // impostato
                         // "A".equals(null) is false, so a missing key counts as not "A". A set
                         // value requires "A", and "EE" is blocking even then.
-                        if ("A".equals((String) TabellaRecordD.get("D" + (k - 1)))) {
+                        if ("A".equals(TabellaRecordD.get("D" + (k - 1)))) {
                             esito = false;
                             errore(RecordDAA7.srDAA7[k][0], "D", "00051", totDichElaborate);
                             System.out.println("Inserire provincia");
                         } // fine controllo
                     } // fine controllo impostato
                     else {
-                        if (!"A".equals((String) TabellaRecordD.get("D" + (k - 1)))) {
+                        if (!"A".equals(TabellaRecordD.get("D" + (k - 1)))) {
                             esito = false;
                             errore(RecordDAA7.srDAA7[k][0], "D", "00051", totDichElaborate);
                             System.out.println("Campo incongruente con tipo comunicazione");
@@ -3652,13 +3650,13 @@ public class InizioAA7 extends FileFornitura {
      * Splits a B, C or D record into its table. A record starting with any other character is
      * silently ignored here.
      */
-    private void dividiRecord(String Record) {
+    private void dividiRecord(String record) {
         CampiRecord campo = null;
         int c1 = 0, c2 = 0, c3 = 0, c4 = 0, cdefault = 0;
         System.out.println("zallavo.anag.inizioaa7/InizioAA7/dividiRecord");
-        switch (Record.charAt(0)) {
+        switch (record.charAt(0)) {
             case 'B':
-                TabellaRecordB.put("R", Record);
+                TabellaRecordB.put("R", record);
                 for (int i = 0; i < RecordBAA7.srBAA7.length; i++) {
                     campo = (CampiRecord) TabellaStrutturaRecord.get(
                             RecordBAA7.srBAA7[i][0]);
@@ -3667,7 +3665,7 @@ public class InizioAA7 extends FileFornitura {
                     // TabellaStrutturaRecord, and the record must be long enough to hold the
                     // field.
                     TabellaRecordB.put(RecordBAA7.srBAA7[i][0],
-                            Record.substring(
+                            record.substring(
                             campo.getPosizione() - 1,
                             campo.getPosizione() - 1 + campo.getLunghezza()));
                 }
@@ -3683,38 +3681,38 @@ public class InizioAA7 extends FileFornitura {
                             // c1 to c4 are local, so the raw record is stored under "R" only once
                             // per call, not once per field.
                             if (++c1 == 1) {
-                                TabellaRecordC1.put("R", Record);
+                                TabellaRecordC1.put("R", record);
                             }
                             TabellaRecordC1.put(
                                     RecordCAA7.srCAA7[i][0],
-                                    Record.substring(campo.getPosizione() - 1,
+                                    record.substring(campo.getPosizione() - 1,
                                     campo.getPosizione() - 1 + campo.getLunghezza()));
                             break;
                         case 2:
                             if (++c2 == 1) {
-                                TabellaRecordC2.put("R", Record);
+                                TabellaRecordC2.put("R", record);
                             }
                             TabellaRecordC2.put(
                                     RecordCAA7.srCAA7[i][0],
-                                    Record.substring(campo.getPosizione() - 1,
+                                    record.substring(campo.getPosizione() - 1,
                                     campo.getPosizione() - 1 + campo.getLunghezza()));
                             break;
                         case 3:
                             if (++c3 == 1) {
-                                TabellaRecordC3.put("R", Record);
+                                TabellaRecordC3.put("R", record);
                             }
                             TabellaRecordC3.put(
                                     RecordCAA7.srCAA7[i][0],
-                                    Record.substring(campo.getPosizione() - 1,
+                                    record.substring(campo.getPosizione() - 1,
                                     campo.getPosizione() - 1 + campo.getLunghezza()));
                             break;
                         case 4:
                             if (++c4 == 1) {
-                                TabellaRecordC4.put("R", Record);
+                                TabellaRecordC4.put("R", record);
                             }
                             TabellaRecordC4.put(
                                     RecordCAA7.srCAA7[i][0],
-                                    Record.substring(campo.getPosizione() - 1,
+                                    record.substring(campo.getPosizione() - 1,
                                     campo.getPosizione() - 1 + campo.getLunghezza()));
                             break;
                         // A fifth or later C record prints the message once per record and stores
@@ -3728,12 +3726,12 @@ public class InizioAA7 extends FileFornitura {
                 }
                 break;
             case 'D':
-                TabellaRecordD.put("R", Record);
+                TabellaRecordD.put("R", record);
                 for (int i = 0; i < RecordDAA7.srDAA7.length; i++) {
                     campo = (CampiRecord) TabellaStrutturaRecord.get(
                             RecordDAA7.srDAA7[i][0]);
                     TabellaRecordD.put(RecordDAA7.srDAA7[i][0],
-                            Record.substring(
+                            record.substring(
                             campo.getPosizione() - 1,
                             campo.getPosizione() - 1 + campo.getLunghezza()));
                 }
@@ -3779,7 +3777,7 @@ public class InizioAA7 extends FileFornitura {
                 //Manca Record di Testa
                 msg = "1" + getCodFiscRecA();
                 msg += "  ";
-                msg += Verifica.format(String.valueOf(this.totaleRecord), 8, 0, '0');
+                msg += Verifica.format(String.valueOf(totaleRecord), 8, 0, '0');
                 msg += "00004";
                 msg += "    ";
                 msg += Verifica.format("", 33, 0, ' ');
@@ -3792,8 +3790,8 @@ public class InizioAA7 extends FileFornitura {
                         + Verifica.format(nomeFileDaControllare, 45, 0, ' ')
                         + "  ",
                         0);
-                this.scriviFileDgn(nomeFileDiagnostico);
-                this.chiudiFileInput();
+                scriviFileDgn(nomeFileDiagnostico);
+                chiudiFileInput();
                 return (2);
             }
             dividiRecordA(riga);
@@ -3803,8 +3801,8 @@ public class InizioAA7 extends FileFornitura {
                         + GestoreControlli.DATA_CONTROLLI.trim()
                         + Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ",
                         0);
-                this.scriviFileDgn(nomeFileDiagnostico);
-                this.chiudiFileInput();
+                scriviFileDgn(nomeFileDiagnostico);
+                chiudiFileInput();
                 return (2);
             }
             // The header record is the first entry of fileDcm.
@@ -3812,25 +3810,25 @@ public class InizioAA7 extends FileFornitura {
 
             // Reads until the record count declared in the header is reached. The last record is
             // handled separately and must be the Z trailer.
-            while (this.contRLetti != this.totaleRecord) {
+            while (contRLetti != totaleRecord) {
                 riga = brFileInput.readLine();
                 contRLetti++;
-                this.changePercentuale();
+                changePercentuale();
                 // A missing or blank line counts as a record of no type.
                 if (riga == null || riga.length() == 0) riga = " ";
-                if (contRLetti != this.totaleRecord) {
+                if (contRLetti != totaleRecord) {
                     if (riga.substring(0, 1).equalsIgnoreCase("B")) {
                         // The first B record only opens a declaration. There is nothing to check
                         // yet.
                         if (TabellaRecordB.isEmpty()) {
-                            this.dividiRecord(riga);
+                            dividiRecord(riga);
                         } else {
                             //controlla se dichiarazione corretta
-                            this.totDichElaborate++;
+                            totDichElaborate++;
                             // The previous declaration must be checked before the tables are
                             // cleared and the new B record is parsed. Otherwise its data would be
                             // lost or mixed.
-                            if (! this.controllaDichiarazione()) {
+                            if (! controllaDichiarazione()) {
                                 esito = 1;
                             }
                             TabellaRecordB.clear();
@@ -3839,16 +3837,16 @@ public class InizioAA7 extends FileFornitura {
                             TabellaRecordC3.clear();
                             TabellaRecordC4.clear();
                             TabellaRecordD.clear();
-                            this.contRecC = 0;
-                            this.dividiRecord(riga);
+                            contRecC = 0;
+                            dividiRecord(riga);
                         }
                     } else if (riga.substring(0, 1).equalsIgnoreCase("C")) {
-                        this.contRecC++;
-                        this.dividiRecord(riga);
+                        contRecC++;
+                        dividiRecord(riga);
                     } else if (riga.substring(0, 1).equalsIgnoreCase("D")) {
                         // A later D record in the same declaration overwrites the fields of an
                         // earlier one.
-                        this.dividiRecord(riga);
+                        dividiRecord(riga);
                     } else {
                         // Any record type other than B, C or D stops checking with error 00006.
                         msg = "1" + getCodFiscRecA();
@@ -3864,8 +3862,8 @@ public class InizioAA7 extends FileFornitura {
                                 + Verifica.format(nomeFileDaControllare, 45, 0, ' ')
                                 + "  ",
                                 0);
-                        this.scriviFileDgn(nomeFileDiagnostico);
-                        this.chiudiFileInput();
+                        scriviFileDgn(nomeFileDiagnostico);
+                        chiudiFileInput();
                         return (2);
                     }
                 } else {
@@ -3875,8 +3873,8 @@ public class InizioAA7 extends FileFornitura {
                         if (riga.endsWith("F")) {
 
                             //controlla se dichiarazione corretta
-                            this.totDichElaborate++;
-                            if (! this.controllaDichiarazione()) {
+                            totDichElaborate++;
+                            if (! controllaDichiarazione()) {
                                 esito = 1;
                             }
                             fileDcm.addElement(riga);
@@ -3886,13 +3884,13 @@ public class InizioAA7 extends FileFornitura {
                             TabellaRecordC3.clear();
                             TabellaRecordC4.clear();
                             TabellaRecordD.clear();
-                            this.contRecC = 0;
+                            contRecC = 0;
                             break; //esce dal ciclo
                         } else {
                             //Errore fine dich F mancante
                             msg = "1" + getCodFiscRecA();
                             msg += "Z ";
-                            msg += Verifica.format(String.valueOf(this.totaleRecord), 8, 0, '0');
+                            msg += Verifica.format(String.valueOf(totaleRecord), 8, 0, '0');
                             msg += "00051";
                             msg += Verifica.format("RZ", 4, 0, ' ');
                             msg += Verifica.format("", 33, 0, ' ');
@@ -3903,15 +3901,15 @@ public class InizioAA7 extends FileFornitura {
                                     + Verifica.format(nomeFileDaControllare, 45, 0, ' ')
                                     + "  ",
                                     0);
-                            this.scriviFileDgn(nomeFileDiagnostico);
-                            this.chiudiFileInput();
+                            scriviFileDgn(nomeFileDiagnostico);
+                            chiudiFileInput();
                             return (2);
                         }
                     } else {
                         //Manca Record di Coda
                         msg = "1" + getCodFiscRecA();
                         msg += "  ";
-                        msg += Verifica.format(String.valueOf(this.totaleRecord), 8, 0, '0');
+                        msg += Verifica.format(String.valueOf(totaleRecord), 8, 0, '0');
                         msg += "00005";
                         msg += "    ";
                         msg += Verifica.format("", 33, 0, ' ');
@@ -3922,8 +3920,8 @@ public class InizioAA7 extends FileFornitura {
                                 + Verifica.format(nomeFileDaControllare, 45, 0, ' ')
                                 + "  ",
                                 0);
-                        this.scriviFileDgn(nomeFileDiagnostico);
-                        this.chiudiFileInput();
+                        scriviFileDgn(nomeFileDiagnostico);
+                        chiudiFileInput();
                         return (2);
                     }
                 }
@@ -3932,26 +3930,26 @@ public class InizioAA7 extends FileFornitura {
 
         } catch (IOException e) {
             // Returns without writing the diagnostic file.
-            this.chiudiFileInput();
+            chiudiFileInput();
             return (2);
         }
         // In authenticated mode the input file is always passed. Otherwise the dcm file is passed
         // only when a name is given and writing it succeeds.
         if (GestoreControlli.isAutentica()) {
             new HashCodeManagerAltri2(nomeFileDaControllare,
-                    this.fileInternet, 1, GestoreControlli.VERSIONE_CONTROLLI_A, GestoreControlli.DATA_CONTROLLI_A);
+                    fileInternet, 1, GestoreControlli.VERSIONE_CONTROLLI_A, GestoreControlli.DATA_CONTROLLI_A);
         } else {
             if (nomeFileDcm.trim().length() == 0) {
                 new HashCodeManagerAltri2(nomeFileDaControllare,
-                        this.fileInternet, 1, GestoreControlli.VERSIONE_CONTROLLI_A, GestoreControlli.DATA_CONTROLLI_A);
+                        fileInternet, 1, GestoreControlli.VERSIONE_CONTROLLI_A, GestoreControlli.DATA_CONTROLLI_A);
                 // With no dcm file name, the collected records are discarded.
                 fileDcm.removeAllElements();
-            } else if (this.scriviFileDcm(nomeFileDcm)) {
+            } else if (scriviFileDcm(nomeFileDcm)) {
                 new HashCodeManagerAltri2(nomeFileDcm,
-                        this.fileInternet, 1, GestoreControlli.VERSIONE_CONTROLLI_A, GestoreControlli.DATA_CONTROLLI_A);
+                        fileInternet, 1, GestoreControlli.VERSIONE_CONTROLLI_A, GestoreControlli.DATA_CONTROLLI_A);
             } else {
                 new HashCodeManagerAltri2(nomeFileDaControllare,
-                        this.fileInternet, 1, GestoreControlli.VERSIONE_CONTROLLI_A, GestoreControlli.DATA_CONTROLLI_A);
+                        fileInternet, 1, GestoreControlli.VERSIONE_CONTROLLI_A, GestoreControlli.DATA_CONTROLLI_A);
             }
         }
 
@@ -3961,8 +3959,8 @@ public class InizioAA7 extends FileFornitura {
                 + Verifica.format(nomeFileDaControllare, 45, 0, ' ')
                 + "  ",
                 0);
-        this.scriviFileDgn(nomeFileDiagnostico);
-        this.chiudiFileInput();
+        scriviFileDgn(nomeFileDiagnostico);
+        chiudiFileInput();
         StampaDiagnostici stampa = new StampaDiagnostici();
         stampa.stampaFileDgn(nomeFileDiagnostico, "1");
         return (esito);
@@ -3972,7 +3970,7 @@ public class InizioAA7 extends FileFornitura {
      * Adds one diagnostic line for a field of the current declaration. It always returns false, so
      * a check can return its result directly.
      */
-    private boolean errore(String CodCampo, String record,
+    private boolean errore(String codCampo, String record,
             String err, int progErrRecord) {
 
         // B2 is read from the current B record. This must therefore be called while TabellaRecordB
@@ -3982,7 +3980,7 @@ public class InizioAA7 extends FileFornitura {
         msg = msg + " ";
         msg += Verifica.format(String.valueOf(progErrRecord), 8, 1, '0');
         msg += err;
-        msg += Verifica.format(CodCampo, 4, 0, ' ');
+        msg += Verifica.format(codCampo, 4, 0, ' ');
         msg += Verifica.format("", 33, 0, ' ');
         smsDgn.addElement(msg);
         return (false);
