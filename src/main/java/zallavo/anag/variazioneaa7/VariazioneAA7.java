@@ -97,7 +97,6 @@ public class VariazioneAA7 extends FileFornitura {
 	}
 
 	private boolean controllaDichiarazione() {
-		String valoreCampo = "";
 		boolean esito = true;
 
 		System.out.println("zallavo.anag.variazioneaa7/VariazioneAA7/controllaDichiarazione");
@@ -1297,7 +1296,7 @@ public class VariazioneAA7 extends FileFornitura {
 					case 2:
 						// The identifier in each C record is compared untrimmed with B2, so
 						// padding must match exactly.
-						if (!valoreCampo.equals((String) TabellaRecordB.get("B2"))) {
+						if (!valoreCampo.equals(TabellaRecordB.get("B2"))) {
 							esito = errore(RecordCAA7.srCAA7[k][0], "C", "00051", totDichElaborate);
 							System.out.println("Codice fiscale identificativo != dal record B");
 						}
@@ -1660,7 +1659,6 @@ public class VariazioneAA7 extends FileFornitura {
 		boolean data = true;
 		int tipo_comunicazione_A = 0;
 		boolean esito = true;
-		boolean casAgrMontani = false;
 
 		System.out.println("zallavo.anag.variazioneaa7/VariazioneAA7/controllaRecordD");
 
@@ -1969,13 +1967,13 @@ public class VariazioneAA7 extends FileFornitura {
 				break;
 
 			case 3:
-				if ("A".equals((String) TabellaRecordD.get("D" + (k - 1)))) {
+				if ("A".equals(TabellaRecordD.get("D" + (k - 1)))) {
 					if (valoreCampo.trim().length() == 0) {
 						esito = false;
 						errore(RecordDAA7.srDAA7[k][0], "D", "00051", totDichElaborate);
 						System.out.println("Inserire provincia");
 					}
-				} else if ("C".equals((String) TabellaRecordD.get("D" + (k - 1)))) {
+				} else if ("C".equals(TabellaRecordD.get("D" + (k - 1)))) {
 					if (TabellaRecordD.get("D" + (k + 4)).toString().trim().length() != 0 | TabellaRecordD.get("D" + (k + 5)).toString().trim().length() != 0) {
 						if (valoreCampo.trim().length() == 0) {
 							esito = false;
@@ -2036,7 +2034,7 @@ public class VariazioneAA7 extends FileFornitura {
 						esito = errore(RecordDAA7.srDAA7[k][0], "D", "00051", totDichElaborate);
 						System.out.println("Inserire provincia ");
 					}
-				} else if ("C".equals((String) TabellaRecordD.get("D" + (k - 4)))) {
+				} else if ("C".equals(TabellaRecordD.get("D" + (k - 4)))) {
 					if (TabellaRecordD.get("D" + (k + 2)).toString().trim().length() != 0 | TabellaRecordD.get("D" + (k - 2)).toString().trim().length() != 0) {
 						if (valoreCampo.trim().length() == 0) {
 							esito = false;
@@ -2048,12 +2046,12 @@ public class VariazioneAA7 extends FileFornitura {
 				break;
 
 			case 7:
-				if ("A".equals((String) TabellaRecordD.get("D" + (k - 5)))) {
+				if ("A".equals(TabellaRecordD.get("D" + (k - 5)))) {
 					if (valoreCampo.trim().length() == 0) {
 						esito = errore(RecordDAA7.srDAA7[k][0], "D", "00051", totDichElaborate);
 						System.out.println("Inserire provincia");
 					}
-				} else if ("C".equals((String) TabellaRecordD.get("D" + (k - 5)))) {
+				} else if ("C".equals(TabellaRecordD.get("D" + (k - 5)))) {
 					if (TabellaRecordD.get("D" + k).toString().trim().length() != 0 | TabellaRecordD.get("D" + (k - 3)).toString().trim().length() != 0) {
 						if (valoreCampo.trim().length() == 0) {
 							esito = false;
@@ -2119,7 +2117,7 @@ public class VariazioneAA7 extends FileFornitura {
 						esito = errore(RecordDAA7.srDAA7[k][0], "D", "00051", totDichElaborate);
 						System.out.println("Inserire citta estera ");
 					}
-				} else if ("C".equals((String) TabellaRecordD.get("D" + k))) {
+				} else if ("C".equals(TabellaRecordD.get("D" + k))) {
 					if (TabellaRecordD.get("D" + (k + 2)).toString().trim().length() != 0) {
 						if (valoreCampo.trim().length() == 0) {
 							esito = false;
@@ -2136,7 +2134,7 @@ public class VariazioneAA7 extends FileFornitura {
 						esito = errore(RecordDAA7.srDAA7[k][0], "D", "00051", totDichElaborate);
 						System.out.println("Inserire comune ");
 					}
-				} else if ("C".equals((String) TabellaRecordD.get("D" + k))) {
+				} else if ("C".equals(TabellaRecordD.get("D" + k))) {
 					if (TabellaRecordD.get("D" + (k + 2)).toString().trim().length() != 0) {
 						if (valoreCampo.trim().length() == 0) {
 							esito = false;
@@ -2147,12 +2145,12 @@ public class VariazioneAA7 extends FileFornitura {
 				}
 				break;
 			case 4:
-				if ("A".equals((String) TabellaRecordD.get("D" + (k - 1)))) {
+				if ("A".equals(TabellaRecordD.get("D" + (k - 1)))) {
 					if (valoreCampo.trim().length() == 0) {
 						esito = errore(RecordDAA7.srDAA7[k][0], "D", "00051", totDichElaborate);
 						System.out.println("Inserire indirizzo");
 					}
-				} else if ("C".equals((String) TabellaRecordD.get("D" + (k - 1)))) {
+				} else if ("C".equals(TabellaRecordD.get("D" + (k - 1)))) {
 					if (TabellaRecordD.get("D" + k).toString().trim().length() != 0) {
 						if (valoreCampo.trim().length() == 0) {
 							esito = false;
@@ -2193,7 +2191,7 @@ public class VariazioneAA7 extends FileFornitura {
 	 * example: position 10 with length 5 gives substring(9, 14). A record shorter than the layout
 	 * throws StringIndexOutOfBoundsException.
 	 */
-	private void dividiRecord(String Record) {
+	private void dividiRecord(String record) {
 		CampiRecord campo = null;
 
 		int c1 = 0;
@@ -2204,17 +2202,17 @@ public class VariazioneAA7 extends FileFornitura {
 
 		System.out.println("zallavo.anag.variazioneaa7/VariazioneAA7/dividiRecord");
 
-		switch (Record.charAt(0)) {
+		switch (record.charAt(0)) {
 		case 'B':
 			// The layout is reloaded each time because all three record types share
 			// TabellaStrutturaRecord. The field codes differ by letter, so the entries do not
 			// overwrite each other.
 			caricaStrutturaRecordB();
 			// il record completo resta disponibile con la chiave "R"
-			TabellaRecordB.put("R", Record);
+			TabellaRecordB.put("R", record);
 			for (int i = 0; i < RecordBAA7.srBAA7.length; i++) {
 				campo = (CampiRecord) TabellaStrutturaRecord.get(RecordBAA7.srBAA7[i][0]);
-				TabellaRecordB.put(RecordBAA7.srBAA7[i][0], Record.substring(campo.getPosizione() - 1, (campo.getPosizione() - 1) + campo.getLunghezza()));
+				TabellaRecordB.put(RecordBAA7.srBAA7[i][0], record.substring(campo.getPosizione() - 1, (campo.getPosizione() - 1) + campo.getLunghezza()));
 			}
 			break;
 		case 'C':
@@ -2230,27 +2228,27 @@ public class VariazioneAA7 extends FileFornitura {
 					// The local counters keep the full record under "R" once per record, on the
 					// first field.
 					if (++c1 == 1) {
-						TabellaRecordC1.put("R", Record);
+						TabellaRecordC1.put("R", record);
 					}
-					TabellaRecordC1.put(RecordCAA7.srCAA7[i][0], Record.substring(campo.getPosizione() - 1, (campo.getPosizione() - 1) + campo.getLunghezza()));
+					TabellaRecordC1.put(RecordCAA7.srCAA7[i][0], record.substring(campo.getPosizione() - 1, (campo.getPosizione() - 1) + campo.getLunghezza()));
 					break;
 				case 2:
 					if (++c2 == 1) {
-						TabellaRecordC2.put("R", Record);
+						TabellaRecordC2.put("R", record);
 					}
-					TabellaRecordC2.put(RecordCAA7.srCAA7[i][0], Record.substring(campo.getPosizione() - 1, (campo.getPosizione() - 1) + campo.getLunghezza()));
+					TabellaRecordC2.put(RecordCAA7.srCAA7[i][0], record.substring(campo.getPosizione() - 1, (campo.getPosizione() - 1) + campo.getLunghezza()));
 					break;
 				case 3:
 					if (++c3 == 1) {
-						TabellaRecordC3.put("R", Record);
+						TabellaRecordC3.put("R", record);
 					}
-					TabellaRecordC3.put(RecordCAA7.srCAA7[i][0], Record.substring(campo.getPosizione() - 1, (campo.getPosizione() - 1) + campo.getLunghezza()));
+					TabellaRecordC3.put(RecordCAA7.srCAA7[i][0], record.substring(campo.getPosizione() - 1, (campo.getPosizione() - 1) + campo.getLunghezza()));
 					break;
 				case 4:
 					if (++c4 == 1) {
-						TabellaRecordC4.put("R", Record);
+						TabellaRecordC4.put("R", record);
 					}
-					TabellaRecordC4.put(RecordCAA7.srCAA7[i][0], Record.substring(campo.getPosizione() - 1, (campo.getPosizione() - 1) + campo.getLunghezza()));
+					TabellaRecordC4.put(RecordCAA7.srCAA7[i][0], record.substring(campo.getPosizione() - 1, (campo.getPosizione() - 1) + campo.getLunghezza()));
 					break;
 				default:
 					if (++cdefault == 1) {
@@ -2263,10 +2261,10 @@ public class VariazioneAA7 extends FileFornitura {
 			break;
 		case 'D':
 			caricaStrutturaRecordD();
-			TabellaRecordD.put("R", Record);
+			TabellaRecordD.put("R", record);
 			for (int i = 0; i < RecordDAA7.srDAA7.length; i++) {
 				campo = (CampiRecord) TabellaStrutturaRecord.get(RecordDAA7.srDAA7[i][0]);
-				TabellaRecordD.put(RecordDAA7.srDAA7[i][0], Record.substring(campo.getPosizione() - 1, (campo.getPosizione() - 1) + campo.getLunghezza()));
+				TabellaRecordD.put(RecordDAA7.srDAA7[i][0], record.substring(campo.getPosizione() - 1, (campo.getPosizione() - 1) + campo.getLunghezza()));
 			}
 			break;
 		}
@@ -2275,7 +2273,6 @@ public class VariazioneAA7 extends FileFornitura {
 
 	public int elaborazione(String nomeFileDaControllare, String nomeFileDiagnostico, String nomeFileDcm) throws IOException {
 		String riga = new String();
-		String msg = new String();
 		int esito = 0;
 
 		caricaStrutturaRecordA();
@@ -2304,14 +2301,14 @@ public class VariazioneAA7 extends FileFornitura {
 			contRLetti++;
 
 			if (!riga.substring(0, 1).equalsIgnoreCase("A")) {
-				this.msg = "1";
-				this.msg += getCodFiscRecA();
-				this.msg += "  ";
-				this.msg += Verifica.format(String.valueOf(totaleRecord), 8, 0, '0');
-				this.msg += "00004";
-				this.msg += "    ";
-				this.msg += Verifica.format("", 33, 0, ' ');
-				smsDgn.addElement(this.msg);
+				msg = "1";
+				msg += getCodFiscRecA();
+				msg += "  ";
+				msg += Verifica.format(String.valueOf(totaleRecord), 8, 0, '0');
+				msg += "00004";
+				msg += "    ";
+				msg += Verifica.format("", 33, 0, ' ');
+				smsDgn.addElement(msg);
 				smsDgn.insertElementAt("0 " + getCodFornitura() + GestoreControlli.VERSIONE_CONTROLLI + GestoreControlli.DATA_CONTROLLI.trim() + Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
 				scriviFileDgn(nomeFileDiagnostico);
 				chiudiFileInput();
@@ -2373,14 +2370,14 @@ public class VariazioneAA7 extends FileFornitura {
 								dividiRecord(riga);
 								continue;
 							} else {
-								this.msg = "1";
-								this.msg += getCodFiscRecA();
-								this.msg += "  ";
-								this.msg += Verifica.format("0", 8, 1, '0');
-								this.msg += "00006";
-								this.msg += "    ";
-								this.msg += Verifica.format("", 33, 0, ' ');
-								smsDgn.addElement(this.msg);
+								msg = "1";
+								msg += getCodFiscRecA();
+								msg += "  ";
+								msg += Verifica.format("0", 8, 1, '0');
+								msg += "00006";
+								msg += "    ";
+								msg += Verifica.format("", 33, 0, ' ');
+								smsDgn.addElement(msg);
 								smsDgn.insertElementAt("0 " + getCodFornitura() + GestoreControlli.VERSIONE_CONTROLLI + GestoreControlli.DATA_CONTROLLI.trim() + Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
 								scriviFileDgn(nomeFileDiagnostico);
 								chiudiFileInput();
@@ -2391,27 +2388,27 @@ public class VariazioneAA7 extends FileFornitura {
 							// 00005 and 00051 otherwise). Only then is the pending declaration
 							// checked and the Z line appended to fileDcm.
 							if (!riga.substring(0, 1).equalsIgnoreCase("Z")) {
-								this.msg = "1";
-								this.msg += getCodFiscRecA();
-								this.msg += "  ";
-								this.msg += Verifica.format(String.valueOf(totaleRecord), 8, 0, '0');
-								this.msg += "00005";
-								this.msg += "    ";
-								this.msg += Verifica.format("", 33, 0, ' ');
-								smsDgn.addElement(this.msg);
+								msg = "1";
+								msg += getCodFiscRecA();
+								msg += "  ";
+								msg += Verifica.format(String.valueOf(totaleRecord), 8, 0, '0');
+								msg += "00005";
+								msg += "    ";
+								msg += Verifica.format("", 33, 0, ' ');
+								smsDgn.addElement(msg);
 								smsDgn.insertElementAt("0 " + getCodFornitura() + GestoreControlli.VERSIONE_CONTROLLI + GestoreControlli.DATA_CONTROLLI.trim() + Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
 								scriviFileDgn(nomeFileDiagnostico);
 								chiudiFileInput();
 								return 2;
 							} else if (!riga.endsWith("F")) {
-								this.msg = "1";
-								this.msg += getCodFiscRecA();
-								this.msg += "Z ";
-								this.msg += Verifica.format(String.valueOf(totaleRecord), 8, 0, '0');
-								this.msg += "00051";
-								this.msg += Verifica.format("RZ", 4, 0, ' ');
-								this.msg += Verifica.format("", 33, 0, ' ');
-								smsDgn.addElement(this.msg);
+								msg = "1";
+								msg += getCodFiscRecA();
+								msg += "Z ";
+								msg += Verifica.format(String.valueOf(totaleRecord), 8, 0, '0');
+								msg += "00051";
+								msg += Verifica.format("RZ", 4, 0, ' ');
+								msg += Verifica.format("", 33, 0, ' ');
+								smsDgn.addElement(msg);
 								smsDgn.insertElementAt("0 " + getCodFornitura() + GestoreControlli.VERSIONE_CONTROLLI + GestoreControlli.DATA_CONTROLLI.trim() + Verifica.format(nomeFileDaControllare, 45, 0, ' ') + "  ", 0);
 								scriviFileDgn(nomeFileDiagnostico);
 								chiudiFileInput();
@@ -2473,17 +2470,17 @@ public class VariazioneAA7 extends FileFornitura {
 	 * TabellaRecordB, so records checked after the B table is cleared carry whatever B2 is then
 	 * stored.
 	 */
-	private boolean errore(String CodCampo, String record, String err, int progErrRecord) {
-		this.msg = "1";
-		this.msg += TabellaRecordB.get("B2");
-		this.msg += record;
-		this.msg += " ";
-		this.msg += Verifica.format(String.valueOf(progErrRecord), 8, 1, '0');
-		this.msg += err;
-		this.msg += Verifica.format(CodCampo, 4, 0, ' ');
-		this.msg += Verifica.format("", 33, 0, ' ');
+	private boolean errore(String codCampo, String record, String err, int progErrRecord) {
+		msg = "1";
+		msg += TabellaRecordB.get("B2");
+		msg += record;
+		msg += " ";
+		msg += Verifica.format(String.valueOf(progErrRecord), 8, 1, '0');
+		msg += err;
+		msg += Verifica.format(codCampo, 4, 0, ' ');
+		msg += Verifica.format("", 33, 0, ' ');
 
-		smsDgn.addElement(this.msg);
+		smsDgn.addElement(msg);
 		return false;
 	}
 
