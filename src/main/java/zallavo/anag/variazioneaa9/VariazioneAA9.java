@@ -155,7 +155,6 @@ public class VariazioneAA9 extends FileFornitura {
 	 */
 	private boolean controllaDichiarazione(){
 
-		String valoreCampo       = "";
 		boolean esito            = true;
 
 		System.out.println("zallavo.anag.variazioneAA9/VariazioneAA9/controllaDichiarazione");
@@ -1395,7 +1394,7 @@ public class VariazioneAA9 extends FileFornitura {
 					break;        
 					// This is an exact comparison, including padding, against B2 of the same
 					// declaration.
-					case 2: if (!valoreCampo.equals((String)TabellaRecordB.get("B2"))){
+					case 2: if (!valoreCampo.equals(TabellaRecordB.get("B2"))){
 						esito=false;
 						errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
 						System.out.println("Codice fiscale identificativo != dal record B");
@@ -1520,7 +1519,7 @@ public class VariazioneAA9 extends FileFornitura {
 					case 6: switch (f) {
 					// "C"+(k-2) is read as the type-of-communication field of the same block.
 					// Province is required for type A or C and must be blank otherwise.
-					case 1: if ("A".equals((String)TabellaRecordC1.get("C"+(k-2))) | "C".equals((String)TabellaRecordC1.get("C"+(k-2)))){
+					case 1: if ("A".equals(TabellaRecordC1.get("C"+(k-2))) | "C".equals(TabellaRecordC1.get("C"+(k-2)))){
 						if (valoreCampo.trim().length() == 0) {
 							esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
 							System.out.println("Inserire provincia, Record N° "+f);
@@ -1533,7 +1532,7 @@ public class VariazioneAA9 extends FileFornitura {
 						}
 					}
 					break;
-					case 2:if ("A".equals((String)TabellaRecordC2.get("C"+(k-2))) | "C".equals((String)TabellaRecordC2.get("C"+(k-2)))){
+					case 2:if ("A".equals(TabellaRecordC2.get("C"+(k-2))) | "C".equals(TabellaRecordC2.get("C"+(k-2)))){
 						if (valoreCampo.trim().length() == 0) {
 							esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
 							System.out.println("Inserire provincia, Record N° "+f);
@@ -1546,7 +1545,7 @@ public class VariazioneAA9 extends FileFornitura {
 						}
 					}
 					break;
-					case 3: if ("A".equals((String)TabellaRecordC3.get("C"+(k-2))) | "C".equals((String)TabellaRecordC3.get("C"+(k-2)))){
+					case 3: if ("A".equals(TabellaRecordC3.get("C"+(k-2))) | "C".equals(TabellaRecordC3.get("C"+(k-2)))){
 						if (valoreCampo.trim().length() == 0) {
 							esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
 							System.out.println("Inserire provincia, Record N° "+f);
@@ -1559,7 +1558,7 @@ public class VariazioneAA9 extends FileFornitura {
 						}
 					}
 					break;
-					case 4:if ("A".equals((String)TabellaRecordC4.get("C"+(k-2))) | "C".equals((String)TabellaRecordC4.get("C"+(k-2)))){
+					case 4:if ("A".equals(TabellaRecordC4.get("C"+(k-2))) | "C".equals(TabellaRecordC4.get("C"+(k-2)))){
 						if (valoreCampo.trim().length() == 0) {
 							esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
 							System.out.println("Inserire provincia, Record N° "+f);
@@ -1591,10 +1590,10 @@ public class VariazioneAA9 extends FileFornitura {
 					// CAP is mandatory unless the key "C"+k holds EE or blank, or the key
 					// "C"+(k-3) holds C or blank. These lookups read the table of record f.
 					if ((valoreCampo.equals("00000") || valoreCampo.trim().equals("")) &
-						!((String)tabellaRecordC.get("C"+String.valueOf(k))).toString().trim().equalsIgnoreCase("EE") &
-						!((String)tabellaRecordC.get("C"+String.valueOf(k))).toString().trim().equals("") &
-						!((String)tabellaRecordC.get("C"+String.valueOf(k-3))).toString().trim().equalsIgnoreCase("C") &
-						!((String)tabellaRecordC.get("C"+String.valueOf(k-3))).toString().trim().equals("")
+						!tabellaRecordC.get("C"+String.valueOf(k)).toString().trim().equalsIgnoreCase("EE") &
+						!tabellaRecordC.get("C"+String.valueOf(k)).toString().trim().equals("") &
+						!tabellaRecordC.get("C"+String.valueOf(k-3)).toString().trim().equalsIgnoreCase("C") &
+						!tabellaRecordC.get("C"+String.valueOf(k-3)).toString().trim().equals("")
 						)
 					{			
 						esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
@@ -1602,7 +1601,7 @@ public class VariazioneAA9 extends FileFornitura {
 
 					// The EE test also reads the table of record f.
 					if (!valoreCampo.equals("00000")  &
-						((String)tabellaRecordC.get("C"+String.valueOf(k))).toString().trim().equalsIgnoreCase("EE") 
+						tabellaRecordC.get("C"+String.valueOf(k)).toString().trim().equalsIgnoreCase("EE") 
 						)
 					{			
 						esito = errore(RecordCAA9.srCAA9[k][0],"C","00051",totDichElaborate);
@@ -1761,10 +1760,8 @@ public class VariazioneAA9 extends FileFornitura {
 		int d               = 0;
 		int dg               = 0;
 		int df               = 0;
-		int dh               = 0;
 		boolean data = true;
 		boolean esito = true;
-		boolean casAgrMontani	= false;
 		int tipo_comunicazione_A = 0;
 
 		System.out.println("zallavo.anag.variazioneaa9/VariazioneAA9/controllaRecordD");
@@ -1785,7 +1782,7 @@ public class VariazioneAA9 extends FileFornitura {
 			}
 			break; 
 
-			case 2: if (!valoreCampo.equals((String)TabellaRecordB.get("B2"))){
+			case 2: if (!valoreCampo.equals(TabellaRecordB.get("B2"))){
 				errore(RecordDAA9.srDAA9[k][0],"D","00051",totDichElaborate);
 				esito=false;
 				System.out.println("Codice fiscale identificativo != dal record B");
@@ -2037,14 +2034,14 @@ public class VariazioneAA9 extends FileFornitura {
 			}
 			break;
 			
-			case 3: if (("A").equals((String)TabellaRecordD.get("D"+(k-1))))
+			case 3: if (("A").equals(TabellaRecordD.get("D"+(k-1))))
 			{if (valoreCampo.trim().length() == 0) {
 				esito = false;
 				errore(RecordDAA9.srDAA9[k][0],"D","00051",totDichElaborate);
 				System.out.println("Inserire provincia - T.Comunicazione -->> A");
 			}
 			}
-			else if (("C").equals((String)TabellaRecordD.get("D"+(k-1)))){
+			else if (("C").equals(TabellaRecordD.get("D"+(k-1)))){
 				if (((TabellaRecordD.get("D"+(k+4))).toString().trim().length() != 0) |
 						((TabellaRecordD.get("D"+(k+5))).toString().trim().length() != 0)) {
 
@@ -2091,10 +2088,10 @@ public class VariazioneAA9 extends FileFornitura {
 
 
 			if ((valoreCampo.equals("00000") || valoreCampo.trim().equals("")) &
-				!((String)TabellaRecordD.get("D"+String.valueOf(k))).toString().trim().equalsIgnoreCase("EE") &
-				!((String)TabellaRecordD.get("D"+String.valueOf(k))).toString().trim().equals("") &
-				!((String)TabellaRecordD.get("D"+String.valueOf(k-2))).toString().trim().equalsIgnoreCase("C") &
-				!((String)TabellaRecordD.get("D"+String.valueOf(k-2))).toString().trim().equals("")
+				!TabellaRecordD.get("D"+String.valueOf(k)).toString().trim().equalsIgnoreCase("EE") &
+				!TabellaRecordD.get("D"+String.valueOf(k)).toString().trim().equals("") &
+				!TabellaRecordD.get("D"+String.valueOf(k-2)).toString().trim().equalsIgnoreCase("C") &
+				!TabellaRecordD.get("D"+String.valueOf(k-2)).toString().trim().equals("")
 				)
 			{			
 				esito = errore(RecordDAA9.srDAA9[k][0],"D","00051",totDichElaborate);
@@ -2124,7 +2121,7 @@ public class VariazioneAA9 extends FileFornitura {
 				System.out.println("Inserire comune - T.Comunicazione -->> A");
 			}
 			}
-			else if (("C").equals((String)TabellaRecordD.get("D"+(k-4)))){
+			else if (("C").equals(TabellaRecordD.get("D"+(k-4)))){
 				if (((TabellaRecordD.get("D"+(k+2))).toString().trim().length() != 0) |
 						((TabellaRecordD.get("D"+(k-2))).toString().trim().length() != 0)) {
 
@@ -2136,12 +2133,12 @@ public class VariazioneAA9 extends FileFornitura {
 			}
 			break;
 
-			case 7: if (("A").equals((String)TabellaRecordD.get("D"+(k-5))))
+			case 7: if (("A").equals(TabellaRecordD.get("D"+(k-5))))
 			{if (valoreCampo.trim().length() == 0)
 			{esito = errore(RecordDAA9.srDAA9[k][0],"D","00051",totDichElaborate);
 			System.out.println("Inserire indirizzo - T.Comunicazione -->> A"); }
 			}
-			else if ( ("C").equals((String)TabellaRecordD.get("D"+(k-5))) ) {
+			else if ( ("C").equals(TabellaRecordD.get("D"+(k-5))) ) {
 				if (((TabellaRecordD.get("D"+(k))).toString().trim().length() != 0) |
 						((TabellaRecordD.get("D"+(k-3))).toString().trim().length() != 0)) {
 
@@ -2210,7 +2207,7 @@ public class VariazioneAA9 extends FileFornitura {
 				esito = errore(RecordDAA9.srDAA9[k][0],"D","00051",totDichElaborate);
 				System.out.println("Inserire citta estera "); }
 			}
-			else if(("C").equals((String)TabellaRecordD.get("D"+(k))))
+			else if(("C").equals(TabellaRecordD.get("D"+(k))))
 			{if (((TabellaRecordD.get("D"+(k+2))).toString().trim().length() != 0) &
 					(valoreCampo.trim().length() == 0)){
 				esito = false;
@@ -2225,7 +2222,7 @@ public class VariazioneAA9 extends FileFornitura {
 				esito = errore(RecordDAA9.srDAA9[k][0],"D","00051",totDichElaborate);
 				System.out.println("Inserire stato estero "); }
 			}
-			else if(("C").equals((String)TabellaRecordD.get("D"+(k-1))))
+			else if(("C").equals(TabellaRecordD.get("D"+(k-1))))
 			{if (((TabellaRecordD.get("D"+(k+2))).toString().trim().length() != 0) &
 					(valoreCampo.trim().length() == 0)){
 				esito = false;
@@ -2235,12 +2232,12 @@ public class VariazioneAA9 extends FileFornitura {
 			
 			break;
 			
-			case 4: if(("A").equals((String)TabellaRecordD.get("D"+(k-2)))) 
+			case 4: if(("A").equals(TabellaRecordD.get("D"+(k-2)))) 
 			{if (valoreCampo.trim().length() == 0){
 				esito = errore(RecordDAA9.srDAA9[k][0],"D","00051",totDichElaborate);
 				System.out.println("Inserire indirizzo estero");}
 			}
-			else if(("C").equals((String)TabellaRecordD.get("D"+(k-2))))
+			else if(("C").equals(TabellaRecordD.get("D"+(k-2))))
 			{if (((TabellaRecordD.get("D"+(k))).toString().trim().length() != 0) &
 					(valoreCampo.trim().length() == 0)){
 				esito = false;
@@ -2274,7 +2271,7 @@ public class VariazioneAA9 extends FileFornitura {
 	 * the table for that record type. The line must be at least as long as the last field ends, or
 	 * substring throws. The raw line is stored under "R" so it can be copied to fileDcm later.
 	 */
-	public void dividiRecord(String Record){
+	public void dividiRecord(String record){
 
 		CampiRecord campo = null;
 		int             c1      = 0;
@@ -2284,16 +2281,16 @@ public class VariazioneAA9 extends FileFornitura {
 		int             cdefault= 0;
 
 		System.out.println("zallavo.anag.variazioneaa9/VariazioneAA9/dividiRecord");
-		switch (Record.charAt(0)) {
+		switch (record.charAt(0)) {
 		case 'B':{
 		caricaStrutturaRecordB();
 
-		TabellaRecordB.put("R", Record);
+		TabellaRecordB.put("R", record);
 
 		for(int i=0; i<RecordBAA9.srBAA9.length; i++) {
 			campo = (CampiRecord)TabellaStrutturaRecord.get(RecordBAA9.srBAA9[i][0]);
 			// Example: position 3 and length 16 give substring(2, 18).
-			TabellaRecordB.put(RecordBAA9.srBAA9[i][0], Record.substring(campo.getPosizione()-1, campo.getPosizione()-1+campo.getLunghezza()));
+			TabellaRecordB.put(RecordBAA9.srBAA9[i][0], record.substring(campo.getPosizione()-1, campo.getPosizione()-1+campo.getLunghezza()));
 		} //end for
 
 	} //end case B
@@ -2308,31 +2305,31 @@ public class VariazioneAA9 extends FileFornitura {
 		// per record, because cdefault limits the error to the first field.
 		switch (contRecC) {
 		case 1 : if (++c1 == 1) 
-		TabellaRecordC1.put("R", Record);                 
+		TabellaRecordC1.put("R", record);                 
 
 		TabellaRecordC1.put(RecordCAA9.srCAA9[i][0], 
-				Record.substring(campo.getPosizione()-1, 
+				record.substring(campo.getPosizione()-1, 
 						campo.getPosizione()-1+campo.getLunghezza()));
 		break;
 		case 2: if (++c2 == 1)
-			TabellaRecordC2.put("R", Record);
+			TabellaRecordC2.put("R", record);
 
 		TabellaRecordC2.put(RecordCAA9.srCAA9[i][0], 
-				Record.substring(campo.getPosizione()-1, 
+				record.substring(campo.getPosizione()-1, 
 						campo.getPosizione()-1+campo.getLunghezza()));
 		break;
 		case 3: if (++c3 == 1)
-			TabellaRecordC3.put("R", Record);
+			TabellaRecordC3.put("R", record);
 
 		TabellaRecordC3.put(RecordCAA9.srCAA9[i][0], 
-				Record.substring(campo.getPosizione()-1, 
+				record.substring(campo.getPosizione()-1, 
 						campo.getPosizione()-1+campo.getLunghezza()));
 		break;
 		case 4: if (++c4 == 1)
-			TabellaRecordC4.put("R", Record);   
+			TabellaRecordC4.put("R", record);   
 
 		TabellaRecordC4.put(RecordCAA9.srCAA9[i][0], 
-				Record.substring(campo.getPosizione()-1, 
+				record.substring(campo.getPosizione()-1, 
 						campo.getPosizione()-1+campo.getLunghezza()));                      
 		break;
 
@@ -2348,11 +2345,11 @@ break;
 case 'D':{
 caricaStrutturaRecordD();
 
-TabellaRecordD.put("R", Record);
+TabellaRecordD.put("R", record);
 
 for(int i=0; i<RecordDAA9.srDAA9.length; i++) {
 	campo = (CampiRecord)TabellaStrutturaRecord.get(RecordDAA9.srDAA9[i][0]);
-	TabellaRecordD.put(RecordDAA9.srDAA9[i][0], Record.substring(campo.getPosizione()-1, campo.getPosizione()-1+campo.getLunghezza()));
+	TabellaRecordD.put(RecordDAA9.srDAA9[i][0], record.substring(campo.getPosizione()-1, campo.getPosizione()-1+campo.getLunghezza()));
 } //end for
 
 
@@ -2664,7 +2661,7 @@ public int elaborazione(String nomeFileDaControllare, String nomeFileDiagnostico
  * code, the field code padded to 4, and 33 spaces. Always returns false, so that callers can write
  * "esito = errore(...)" to mark a failure.
  */
-public boolean errore(String CodCampo,String record, String err, int progErrRecord){
+public boolean errore(String codCampo,String record, String err, int progErrRecord){
 
 	String prima;
 	String seconda;
@@ -2681,7 +2678,7 @@ public boolean errore(String CodCampo,String record, String err, int progErrReco
 	prima = msg;
 	msg = prima + err;
 	seconda = msg;      
-	msg = seconda + Verifica.format(CodCampo,4, 0,' ');
+	msg = seconda + Verifica.format(codCampo,4, 0,' ');
 	prima = msg;
 	msg = prima + Verifica.format("",33, 0,' ');
 
